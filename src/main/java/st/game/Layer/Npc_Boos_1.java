@@ -1,0 +1,200 @@
+package st.game.Layer;
+
+import com.t3.t3opengl.FrameAnimation;
+import com.t3.t3opengl.FrameSequence;
+import com.t3.t3opengl.Image;
+import com.t3.t3opengl.Vector2;
+import com.t3.t3opengl.t3;
+import com.t3.t3window.Graphics;
+
+import qx.game.util.Util;
+
+import st.game.warDiary.Main;
+
+/**
+ * Boss that follows the player's height at the right edge and cycles through three bullet patterns
+ * picked at random.
+ */
+class Npc_Boos_1 extends Npc {
+	
+	
+	private Vector2 hit_target = new Vector2();
+	private Vector2 location_target = new Vector2();
+	private float moveSpeend = 1.2f;
+	
+	private int bullet_index = 0;
+
+	
+	private final int bullet_1_nub = 10;
+	private int bullet_1_now_nub = 0;
+	private int bullet_1_time_gad = 500;
+	
+	
+	private int bullet_2_now_nub = 0;
+	private final int bullet_2_nub =3 ;
+	private int bullet_2_time_gad = 500;
+	
+	private int bullet_3_now_nub=0;
+	private final int bullet_3_nub=8;
+	private int bullet_3_time_gad=200;
+	
+	private int bullet_gad=3000;
+	private Vector2 bullet_fa=new Vector2();
+	
+	private Image[] npc;
+	private int bullet_timer;
+	
+	
+	public Npc_Boos_1(float startx, float starty, int ID, Image[] im) {
+		super(startx, starty, ID, im);
+		 
+		   
+		npcAnimation = new FrameAnimation() {};
+		FrameSequence fs= t3.frameMgr.createFrameSequence("npc_boos_1", im[0].getWidth(), im[0].getHeight());
+		npc =new Image[] { im[0], im[1] };
+		fs.addFrame(150, npc); 
+		npcAnimation.playFrameSequence(fs);
+		npcAnimation.setMode(3);
+		
+		
+		bullet_timer=t3.timerMgr.request_timer();
+		t3.timerMgr.timer_start(bullet_timer, bullet_gad);
+
+		init_HpStrand(hpStrand, hpStrand[0].getWidth()/3f, hpStrand[0].getHeight(), 3000f, true);
+
+	}
+	/** 绘制血条 */
+
+	@Override
+	public void render(Graphics g) {
+		// center_x is updated only after drawing, so the bar uses the previous frame's centre.
+		render_HpStrand(g, center_x, starty+MianBackGoundLayer.world_y-20);
+		npcAnimation.paintf(g, startx, MianBackGoundLayer.world_y+starty, 0, 0, 1, 1, 0,-1);
+		
+		hight=npcAnimation.getShowImageHight();
+		center_x=startx+im[0].getWidth()/2f;
+		center_y=starty+im[0].getHeight()/2f;
+	}
+
+	@Override
+	public void render_die(Graphics g) {
+		// Bottom-aligns the death image with the living sprite's bottom edge.
+		g.drawImagef(im[2],startx,starty+MianBackGoundLayer.world_y+im[0].getHeight()-im[2].getHeight(), 0, 0, 1, 1, 0, -1);
+	}
+
+	@Override
+	public void upDate() {
+		npcAnimation.upDate();
+		
+		
+		hit_target.d_x=Player.object.getPlayerCenterX();
+		hit_target.d_y=Player.object.getPlayerCenterY();
+		
+
+		
+		// Target keeps the boss at the right edge, vertically centred on the player.
+		location_target.d_x=Main.d_bufWidth-wight;
+		location_target.d_y=hit_target.d_y-npcAnimation.getShowImageHight()/2f;
+		
+		
+			if (getHp()<0&&!dieShowTime) {
+				//死亡
+				TxManger.object.creat(center_x, center_y, 1);
+				showDie();
+				NpcManager.objcet.killed_nub++;
+			}
+		
+		
+	}
+	
+	public void creat()
+	{   
+		
+		bullet_fa.d_x=center_x-56;
+		bullet_fa.d_y=center_y+25;
+		switch (bullet_index) {
+		case 0:
+			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, 0);
+			// The check comes after firing, so a burst is 11 shots 500 ms apart before the 3000 ms
+			// pause.
+			if (bullet_1_now_nub<bullet_1_nub) {
+				bullet_1_now_nub++;
+				t3.timerMgr.timer_start(bullet_timer, bullet_1_time_gad);
+			}else {
+				bullet_1_now_nub=0;
+				bullet_index=Util.getRandom(0, 2);
+				t3.timerMgr.timer_start(bullet_timer, bullet_gad);
+				
+			}
+			break;
+			
+		case 1:
+			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, 15);
+			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, 0);
+			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, -15);
+	         // Four three-way volleys, since the count is tested after each volley.
+	         if (bullet_2_now_nub<bullet_2_nub) {
+				 
+	        	 bullet_2_now_nub++;
+	        	 t3.timerMgr.timer_start(bullet_timer, bullet_2_time_gad);
+	        	 
+			}else {
+				
+				 bullet_2_now_nub=0;
+				 bullet_index=Util.getRandom(0, 2);
+				 t3.timerMgr.timer_start(bullet_timer, bullet_gad);
+			}
+			break;
+			
+		case 2:
+			// Angle steps by 5 from -15 (count 0) to 25 (count 8), nine shots 200 ms apart.
+			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, bullet_3_now_nub*5-15);
+			if (bullet_3_now_nub<bullet_3_nub) {
+				
+				
+				bullet_3_now_nub++;
+				t3.timerMgr.timer_start(bullet_timer, bullet_3_time_gad);
+			}else {
+				bullet_index=Util.getRandom(0, 2);
+				bullet_3_now_nub=0;
+				t3.timerMgr.timer_start(bullet_timer, bullet_gad);
+			}
+			
+			break;
+
+		// An index outside 0–2 fires nothing and leaves the timer expired.
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public void AI() {
+		
+		
+		// Dividing the offset by distance/moveSpeend gives a fixed 1.2 step toward the target,
+		// e.g. 12 px away takes ten steps. The zero check avoids dividing by zero once on target.
+		float time_x = Math.abs(location_target.d_x -startx) / moveSpeend;
+		if (time_x != 0) {
+			startx = startx + (location_target.d_x - startx) / time_x;
+		}
+		
+		 float time_y = Math.abs(location_target.d_y - starty) / moveSpeend;
+			if (time_y != 0) {
+				starty = starty+ (location_target.d_y -starty) / time_y;
+			}
+			
+			
+			
+	       if (t3.timerMgr.timer_isOvertime(bullet_timer))
+	       {
+	    	   creat();
+	       }
+			
+			
+			
+			
+	}
+
+
+}

@@ -1,0 +1,27 @@
+package st.game.Layer;
+
+import com.t3.t3opengl.Image;
+import com.t3.t3opengl.MainGame;
+import com.t3.t3window.Graphics;
+
+/**
+ * Drifts left 1.2× faster than the world and dies off the left edge.
+ */
+class Prop_hp extends Prop {
+	public Prop_hp(float startx, float starty, int ID, Image image) {
+		super(startx, starty, ID, image);
+	}
+
+	@Override
+	public void render(Graphics g) {
+		g.drawImagef(image, startx, starty
+				+ MianBackGoundLayer.world_y, 0, 0, 1, 1, 0, -1);
+	}
+
+	@Override
+	public void upDate() {
+		startx -=MianBackGoundLayer. worldMoveSpeend * MainGame.lastTime() * 1.2;
+		moveDie();
+	}
+
+}

@@ -1,0 +1,142 @@
+package st.game.Layer;
+
+import com.t3.t3opengl.Colour;
+import com.t3.t3opengl.Image;
+import com.t3.t3opengl.MainGame;
+import com.t3.t3opengl.t3;
+import com.t3.t3window.Graphics;
+
+class Scene3 {
+	private final float minWay_y = 380;
+	private final float maxWay_y = 440;
+
+	private float x1 = 0;
+	private float y1 = -240;
+
+	private float move1 = 0.005f;
+
+	private float x2 = 0;
+	private float y2 = 0;
+
+	private float move2 = 0.03f;
+
+	private float x3 = 0;
+	private float y3 = 0;
+
+	private float move3 = 0.05f;
+
+	private float downLineAstrict = 780;
+
+	private Image backgound[] = {
+			t3.image("backgound3_1"),
+			t3.image("backgound3_2"),
+			t3.image("backgound3_3")};
+
+	/**
+	 * MianBackGoundLayer.object must already exist. Layer three is bottom-aligned to its height.
+	 */
+	public Scene3() {
+
+			// Layer two rests on layer three with an 80 px overlap, e.g. height 480 and heights
+			// 200 and 100 give y3 = 380 and y2 = 260, so layer two ends at 460.
+			y2 = MianBackGoundLayer.object.height() -
+					backgound[1].getHeight() -
+					backgound[2].getHeight() + 80;
+
+			y3 = MianBackGoundLayer.object.height() -
+					backgound[2].getHeight();
+	}
+
+	public void paint(Graphics g) {
+
+		// 第一层背景
+		for (int i = 0; i < 3; i++) {
+			g.drawImagef(backgound[0],
+					x1 + (i * backgound[0].getWidth())
+							- (i * 0.5f),
+					y1
+							+ MianBackGoundLayer.world_y,
+					0, 0, 1, 1, 0, -1);
+		}
+
+		// 第二层背景
+		for (int i = 0; i < 2; i++) {
+			g.drawImagef(backgound[1],
+					x2 + (i * backgound[1].getWidth())
+							- (i * 0.5f),
+							y2
+							+ MianBackGoundLayer.world_y,
+					0, 0, 1, 1, 0, -1);
+		}
+
+
+		// 第三层背景
+		for (int i = 0; i < 8; i++) {
+			// Drawn last, layer three covers the overlapped strip of layer two.
+			g.drawImagef(backgound[2],
+					x3 + (i * backgound[2].getWidth())
+							- (i * 0.5f),
+							y3
+							+ MianBackGoundLayer.world_y,
+					0, 0, 1, 1, 0, -1);
+		}
+
+		g.drawLine(0,
+				this.getDownLineAstrict(),
+				800,
+				this.getDownLineAstrict(),
+				2, Colour.ONE);
+	}
+
+	/**
+	 * world_x is shared, so only one scene should update per frame.
+	 */
+	public void upDate() {
+
+		// 背景（第一层）
+		x1 -= (move1 * MainGame.lastTime());
+
+		// After one image width, resetting to 0 repeats seamlessly.
+		if (x1 + backgound[0].getWidth() <= 0) {
+			x1 = 0;
+		}
+		// 背景（第二层）
+		x2 -= (move2 * MainGame.lastTime());
+
+		if (x2 + backgound[1].getWidth() <= 0) {
+			x2 = 0;
+		}
+
+
+		// 背景（第三层）
+		x3 -= (move3 * MainGame.lastTime());
+
+		if (x3 + backgound[2].getWidth() <= 0) {
+			x3 = 0;
+		}
+
+		MianBackGoundLayer.world_x += MianBackGoundLayer.worldMoveSpeend * MainGame.lastTime();
+	}
+
+	/**
+	 * 得到下线
+	 */
+	public float getDownLineAstrict() {
+		// Follows world_y. The setter stores the unshifted value.
+		return this.downLineAstrict
+				+ MianBackGoundLayer.world_y;
+	}
+
+	public void setDownLineAstrict(float dowlLineAstrict) {
+		this.downLineAstrict = dowlLineAstrict;
+	}
+
+	public float getMinWay_y() {
+		return minWay_y;
+	}
+
+	public float getMaxWay_y() {
+		return maxWay_y;
+	}
+
+}
