@@ -137,8 +137,7 @@ public class MianUiLayer extends Layer {
 			MainGameLayer.run = true;
 	}
 	/**
-	 * Restores full HP, hides the shop and reloads gold from storage. Any cut_gold since the last
-	 * saveGold is dropped.
+	 * Restores full HP, hides the shop and reloads gold from storage.
 	 */
 	public void init(){
 		showWJ.setHp((int)showWJ.Hp_max);
@@ -179,7 +178,7 @@ public class MianUiLayer extends Layer {
 			Main.configUtil.saveInt("gold_nub", gold);
 		}
 		/**
-		 * Adding gold saves at once. cut_gold changes only memory until saveGold runs.
+		 * Adding or cutting gold saves at once.
 		 */
 		public void add_gold(int nub){
 			this.gold += nub ;
@@ -187,6 +186,7 @@ public class MianUiLayer extends Layer {
 		}
 		public void cut_gold(int nub){
 			this.gold -= nub ;
+			saveGold();
 		}
 		public void render(Graphics g){
 

@@ -160,6 +160,7 @@ public class Player
             collide.setWH(22, 24);
             break;
         }
+        MianUiLayer.object.showWJ.init(playerIndex - 1);
         die_show = false;
         // Start then pause leaves the death timer reset but not running.
         t3.timerMgr.timer_start(die_show_timer, die_show_time);
@@ -169,7 +170,10 @@ public class Player
     public void paint(Graphics g)
     {
         magic_effect.render(g);
-        wjAnimation.paint(g, wjx, wjy + MianBackGoundLayer.world_y, 0, 0, 1, 1, 0, 0xffffffff);
+        if (die_show)
+            paint_die(g);
+        else
+            wjAnimation.paint(g, wjx, wjy + MianBackGoundLayer.world_y, 0, 0, 1, 1, 0, 0xffffffff);
 
         // The centre is in unscrolled coordinates, unlike the sprite drawn just above with world_y
         // added.

@@ -32,6 +32,21 @@ public class Play {
 		return this;
 	}
 
+	/** Launched and past the logo and loading: the main menu. */
+	public Play menu() {
+		return launch().waitMs(4000);
+	}
+
+	/** The shop before a level, from the menu's Start. */
+	public Play shop() {
+		return menu().tap(400, 207).waitMs(1100);
+	}
+
+	/** Level 1 from the level select, past the loading screen: play runs. */
+	public Play level1() {
+		return shop().tap(746, 444).tap(400, 240).waitMs(4300);
+	}
+
 	/** Leaves the activity as the system would and launches it anew; saved data stays. */
 	public Play restart() {
 		controller.pause().stop().destroy();
@@ -43,7 +58,8 @@ public class Play {
 		return this;
 	}
 
-	private void touch(int action, float x, float y) {
+	/** One touch event (MotionEvent.ACTION_...) at a buffer point. */
+	public void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
 		main.dispatchTouchEvent(e);
