@@ -57,7 +57,7 @@ public class ShopTest {
 		assertEquals(350, MianUiLayer.object.getGold());
 		assertTrue(Main.configUtil.loadBoolean("buy_wj2"));
 		assertTrue(play.drew("buyed") && play.drew("equip"));
-		play.tap(746, 444).tap(400, 240).waitMs(4300);
+		play.tap(746, 444).tap(400, 240).waitMs(5000);
 		assertEquals(350, MianUiLayer.object.getGold());
 		play.restart().waitMs(4000);
 		assertEquals(350, MianUiLayer.object.getGold());

@@ -44,7 +44,7 @@ public class Play {
 
 	/** Level 1 from the level select, past the loading screen: play runs. */
 	public Play level1() {
-		return shop().tap(746, 444).tap(400, 240).waitMs(4300);
+		return shop().tap(746, 444).tap(400, 240).waitMs(5000);
 	}
 
 	/** Leaves the activity as the system would and launches it anew; saved data stays. */
