@@ -19,7 +19,7 @@ import com.t3.t3window.Logo;
 import com.t3.t3window.Window;
 
 public abstract class MainGame extends Activity {
-	public static final int FRAME_MS = 16;
+	private static final int FRAME_MS = 16;
 	public static MainGame d_activity;
 	public static int d_bufWidth = 800;
 	public static int d_bufHeight = 480;

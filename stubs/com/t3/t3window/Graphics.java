@@ -14,7 +14,7 @@ public class Graphics {
 	/** One line for each thing the frame drew, in order. */
 	public final ArrayList<String> d_frame = new ArrayList<String>();
 
-	public void begin() {
+	void begin() {
 		d_frame.clear();
 		tx = ty = 0;
 		sx = sy = 1;

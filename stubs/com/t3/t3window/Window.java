@@ -21,7 +21,7 @@ public class Window {
 	private final ArrayList<Window> children = new ArrayList<Window>();
 	private float posX, posY, width, height, anchorX, anchorY, scaleX = 1, scaleY = 1;
 	private final Colour colour = new Colour();
-	private int showAction = -1, hideAction = -1, state, maxTouchCount;
+	private int showAction = -1, hideAction = -1;
 	private boolean paused;
 	private ComboAction action;
 	private float actionTime, actionSpeed;
@@ -94,8 +94,8 @@ public class Window {
 		colour.setARGB(c.d_alpha, c.d_red, c.d_green, c.d_blue);
 	}
 
+	/** Every window here takes any number of pointers. */
 	public void setMaxTouchCount(int count) {
-		maxTouchCount = count;
 	}
 
 	public float width() {
@@ -131,8 +131,8 @@ public class Window {
 		hideAction = id;
 	}
 
+	/** Nothing here reads a window's state. */
 	public void set_state(int state) {
-		this.state = state;
 	}
 
 	public void setPause() {
