@@ -32,6 +32,13 @@ public class PlayTest {
 		return n;
 	}
 
+	private int shots(int id) {
+		int n = 0;
+		for (Bullet b : PlayerBulletManager.object.bullets)
+			n += b.ID == id ? 1 : 0;
+		return n;
+	}
+
 	@Test
 	public void levelOneStartsBehindTheLoadingScreen() {
 		Player.playerIndex = 1;
@@ -65,10 +72,8 @@ public class PlayTest {
 		boolean parallel = false, missile = false, air = false;
 		for (int i = 0; i < 20 && !(parallel && missile && air); i++) {
 			play.waitMs(500);
-			for (Bullet b : PlayerBulletManager.object.bullets) {
-				parallel |= b.ID == PlayerBulletManager.Bullet_Parallel;
-				missile |= b.ID == PlayerBulletManager.Bullet_daodan;
-			}
+			parallel |= shots(PlayerBulletManager.Bullet_Parallel) > 0;
+			missile |= shots(PlayerBulletManager.Bullet_daodan) > 0;
 			air |= count(NpcManager.Npc_air1, NpcManager.Npc_air5) > 0;
 		}
 		assertTrue(parallel && missile && air);
@@ -84,23 +89,16 @@ public class PlayTest {
 		int enemies = NpcManager.objcet.npcs.size();
 		play.tap(758, 437);
 		assertEquals(0, PlayerBulletManager.Bullet_lightning_nub);
-		int bolts = 0;
-		for (Bullet b : PlayerBulletManager.object.bullets)
-			bolts += b.ID == PlayerBulletManager.Bullet_lightning ? 1 : 0;
-		assertTrue(bolts >= enemies);
+		assertTrue(shots(PlayerBulletManager.Bullet_lightning) >= enemies);
 		play.tap(558, 437);
 		assertEquals(0, PlayerBulletManager.Bullet_yuanyuewandao_nub);
-		int blades = 0;
-		for (Bullet b : PlayerBulletManager.object.bullets)
-			blades += b.ID == PlayerBulletManager.Bullet_yuanyuewandao ? 1 : 0;
-		assertEquals(8, blades);
+		assertEquals(8, shots(PlayerBulletManager.Bullet_yuanyuewandao));
 		play.tap(658, 437).waitMs(500);
 		assertEquals(0, PlayerBulletManager.Bullet_ray_nub);
 		boolean ray = false;
 		for (int i = 0; i < 30 && !ray; i++) {
 			play.waitMs(16);
-			for (Bullet b : PlayerBulletManager.object.bullets)
-				ray |= b.ID == PlayerBulletManager.Bullet_ray;
+			ray = shots(PlayerBulletManager.Bullet_ray) > 0;
 		}
 		assertTrue(ray);
 		assertTrue(play.drawn().contains("number 0 uit_nubN 658,447"));
@@ -113,8 +111,8 @@ public class PlayTest {
 		PlayerBulletManager.Bullet_lightning_nub = 0;
 		PlayerBulletManager.Bullet_yuanyuewandao_nub = 0;
 		play.tap(758, 437).tap(558, 437).tap(658, 437).waitMs(600);
-		for (Bullet b : PlayerBulletManager.object.bullets)
-			assertTrue(b.ID == PlayerBulletManager.Bullet_Parallel || b.ID == PlayerBulletManager.Bullet_daodan);
+		assertEquals(0, shots(PlayerBulletManager.Bullet_ray) + shots(PlayerBulletManager.Bullet_lightning)
+				+ shots(PlayerBulletManager.Bullet_yuanyuewandao));
 		assertEquals(0, PlayerBulletManager.Bullet_ray_nub + PlayerBulletManager.Bullet_lightning_nub
 				+ PlayerBulletManager.Bullet_yuanyuewandao_nub);
 	}
