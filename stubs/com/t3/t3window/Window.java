@@ -221,12 +221,17 @@ public class Window {
 		g.sy = sy;
 	}
 
+	/** A point of the parent's in this window's coordinates. */
+	private float[] fromParent(float x, float y) {
+		return new float[] { (x - posX + anchorX * scaleX) / scaleX, (y - posY + anchorY * scaleY) / scaleY };
+	}
+
 	/** A point of the buffer in this window's coordinates. */
 	float[] toLocal(float x, float y) {
-		float[] p = father == null ? new float[] { x, y } : father.toLocal(x, y);
-		p[0] = (p[0] - posX + anchorX * scaleX) / scaleX;
-		p[1] = (p[1] - posY + anchorY * scaleY) / scaleY;
-		return p;
+		if (father == null)
+			return fromParent(x, y);
+		float[] p = father.toLocal(x, y);
+		return fromParent(p[0], p[1]);
 	}
 
 	public static final int PRESS = 0, MOVE = 1, RELEASE = 2;
@@ -246,15 +251,14 @@ public class Window {
 	Window touch(int kind, int id, float x, float y, Window skip) {
 		if (!d_ishide || paused)
 			return null;
-		float lx = (x - posX + anchorX * scaleX) / scaleX;
-		float ly = (y - posY + anchorY * scaleY) / scaleY;
-		if (!(lx >= 0 && ly >= 0 && lx < width && ly < height))
+		float[] p = fromParent(x, y);
+		if (!(p[0] >= 0 && p[1] >= 0 && p[0] < width && p[1] < height))
 			return null;
 		for (int i = children.size() - 1; i >= 0; i--) {
-			Window w = children.get(i).touch(kind, id, lx, ly, skip);
+			Window w = children.get(i).touch(kind, id, p[0], p[1], skip);
 			if (w != null)
 				return w;
 		}
-		return this != skip && handle(kind, id, lx, ly) ? this : null;
+		return this != skip && handle(kind, id, p[0], p[1]) ? this : null;
 	}
 }
