@@ -40,6 +40,7 @@ public class MianUiLayer extends Layer {
 					PlayerBulletManager.object
 							.cread_player_ray(20, 2);
 					PlayerBulletManager.Bullet_ray_nub-- ;
+					PlayerBulletManager.object.savebullet_nub();
 				}
 			}
 		};
@@ -54,7 +55,8 @@ public class MianUiLayer extends Layer {
 				if (PlayerBulletManager.Bullet_lightning_nub>0){
 				PlayerBulletManager.object
 						.cread_lightning(0, 0, 1, 1);
-					PlayerBulletManager.Bullet_lightning_nub--;}
+					PlayerBulletManager.Bullet_lightning_nub--;
+					PlayerBulletManager.object.savebullet_nub();}
 			}
 		};
 		btn_UniqueSkill_2
@@ -69,7 +71,8 @@ public class MianUiLayer extends Layer {
 				if (PlayerBulletManager.Bullet_yuanyuewandao_nub>0){
 				PlayerBulletManager.object
 						.cread_yuanyuewandao(50, 3);
-					PlayerBulletManager.Bullet_yuanyuewandao_nub--;}
+					PlayerBulletManager.Bullet_yuanyuewandao_nub--;
+					PlayerBulletManager.object.savebullet_nub();}
 			}
 		};
 		Button btn_Pause = new Button(721.5f,

@@ -106,6 +106,7 @@ public class Shop_game extends Layer
                         // Each bullet purchase adds 10 rounds. No refresh is needed because the
                         // buy button stays visible for bullets.
                         PlayerBulletManager.Bullet_ray_nub += 10;
+                        PlayerBulletManager.object.savebullet_nub();
                         MianUiLayer.object
                                 .cutGold(SceneAddShop.object.gold[shop_show.showId]);
                     }
@@ -118,6 +119,7 @@ public class Shop_game extends Layer
                     if (MianUiLayer.object.getGold() >= SceneAddShop.object.gold[shop_show.showId])
                     {
                         PlayerBulletManager.Bullet_lightning_nub += 10;
+                        PlayerBulletManager.object.savebullet_nub();
                         MianUiLayer.object
                                 .cutGold(SceneAddShop.object.gold[shop_show.showId]);
 
@@ -132,6 +134,7 @@ public class Shop_game extends Layer
                     if (MianUiLayer.object.getGold() >= SceneAddShop.object.gold[shop_show.showId])
                     {
                         PlayerBulletManager.Bullet_yuanyuewandao_nub += 10;
+                        PlayerBulletManager.object.savebullet_nub();
                         MianUiLayer.object
                                 .cutGold(SceneAddShop.object.gold[shop_show.showId]);
 

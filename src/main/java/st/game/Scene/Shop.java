@@ -96,6 +96,7 @@ class Shop extends Layer {
 						// Each bullet pack adds 10 and can be bought again and again, so the buy
 						// button stays and no refresh is needed.
 						PlayerBulletManager.Bullet_ray_nub += 10;
+						PlayerBulletManager.object.savebullet_nub();
 						MianUiLayer.object.cutGold(SceneAddShop.object.gold[shop_show.showId]);
 						break;
 					}
@@ -104,6 +105,7 @@ class Shop extends Layer {
 				case 4:
 					if (MianUiLayer.object.getGold() >= SceneAddShop.object.gold[shop_show.showId]) {
 						PlayerBulletManager.Bullet_lightning_nub += 10;
+						PlayerBulletManager.object.savebullet_nub();
 						MianUiLayer.object.cutGold(SceneAddShop.object.gold[shop_show.showId]);
 						break;
 					}
@@ -112,6 +114,7 @@ class Shop extends Layer {
 				case 5:
 					if (MianUiLayer.object.getGold() >= SceneAddShop.object.gold[shop_show.showId]) {
 						PlayerBulletManager.Bullet_yuanyuewandao_nub += 10;
+						PlayerBulletManager.object.savebullet_nub();
 						MianUiLayer.object.cutGold(SceneAddShop.object.gold[shop_show.showId]);
 						break;
 					}

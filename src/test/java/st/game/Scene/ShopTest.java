@@ -95,13 +95,17 @@ public class ShopTest {
 	}
 
 	@Test
-	public void aPackAddsTenCharges() {
+	public void aPackAddsTenChargesThatAreKeptAsTheyAreSpent() {
 		play.shop();
 		int blades = PlayerBulletManager.Bullet_yuanyuewandao_nub;
 		play.tap(611, 126).tap(402, 383);
 		assertEquals(blades + 10, PlayerBulletManager.Bullet_yuanyuewandao_nub);
 		assertEquals(0, MianUiLayer.object.getGold());
 		assertTrue(play.drew("buy"));
+		play.tap(746, 444).tap(400, 240).waitMs(5000).tap(558, 437);
+		play.restart().waitMs(4000).tap(400, 207).waitMs(1100).tap(611, 126);
+		assertEquals(blades + 9, PlayerBulletManager.Bullet_yuanyuewandao_nub);
+		assertTrue(play.drawn().contains("number " + (blades + 9) + " shop_uit_nubN 600,355"));
 	}
 
 	@Test
