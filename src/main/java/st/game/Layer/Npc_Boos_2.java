@@ -118,7 +118,7 @@ class Npc_Boos_2 extends Npc {
 			TxManger.object.creat(center_x, center_y, 1);
 			showDie();
 			NpcManager.objcet.killed_nub++;
-			GameScene.object.showWin();
+			GameScene.object.showWin1();
 			
 			
 			break;

@@ -95,7 +95,7 @@ class Npc_Boos_3 extends Npc {
 			TxManger.object.creat(center_x, center_y, 1);
 			showDie();
 			NpcManager.objcet.killed_nub += 1;
-			GameScene.object.showWin();
+			GameScene.object.showWin1();
 			break;
 		default:
 			// An hp of exactly 0 does not start the death.

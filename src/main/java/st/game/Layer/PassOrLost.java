@@ -108,7 +108,7 @@ public class PassOrLost extends Layer
         g.drawImagef(backgound, 400, 240, 0.5f, 0.5f, 1, 1, 0, 0xffffffff);
 
         // The loss text is also what is drawn while neither win nor win1 is set.
-        if (win)
+        if (win && !win1)
         {
             g.drawImagef(t3.image("killedNubim"), 280, 122, 0, 0, 1, 1, 0, 0xffffffff);
             g.drawNumber(t3.image("killed_nubN"), 360, 130, 0, 0, 1, 1, 0, NpcManager.objcet.killed_nub, 2, 0xffffffff);

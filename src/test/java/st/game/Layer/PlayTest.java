@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import billing.PhoneBill;
 import st.game.warDiary.Main;
 import st.game.warDiary.Play;
 
@@ -189,6 +190,24 @@ public class PlayTest {
 		assertTrue(MainGameLayer.run);
 		assertEquals(100, MianUiLayer.object.showWJ.getHp(), 0);
 		assertTrue(t3.timerMgr.timer_isRun(NpcManager.objcet.Boss_timer));
+	}
+
+	@Test
+	public void theLastLevelEndsOnTheFinalPanelWithNoNext() {
+		play.shop().tap(746, 444).tap(657, 240);
+		PhoneBill.answerPaid(true);
+		play.tap(400, 240).press("确定");
+		PhoneBill.answerPaid(false);
+		play.tap(657, 240).tap(657, 240).tap(400, 240).waitMs(5200);
+		assertEquals(4, MianBackGoundLayer.object.SceneIndex);
+		MianUiLayer.object.showWJ.setHp(1000000);
+		play.waitMs(295000);
+		assertEquals(2, count(NpcManager.Npc_Boos_2, NpcManager.Npc_Boos_3));
+		assertTrue(play.drew("passover") && play.drew("again0") && play.drew("backMenu0"));
+		assertFalse(play.drew("passLevel0"));
+		assertFalse(MainGameLayer.run);
+		play.tap(400, 291).waitMs(1100);
+		assertEquals(Arrays.asList("MainMenu"), play.shownScenes());
 	}
 
 	@Test
