@@ -89,13 +89,14 @@ public class PassOrLost extends Layer
 
     /**
      * The show methods act only while their flag is false, so without this reset a later win or
-     * loss would be ignored.
+     * loss would be ignored. Next is hidden again, so that only showWin shows it.
      */
     public void init()
     {
         win = false;
         lost = false;
         win1 = false;
+        btn_passlevel.hide(false);
     }
 
     public void update()

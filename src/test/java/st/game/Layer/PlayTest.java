@@ -164,7 +164,7 @@ public class PlayTest {
 	}
 
 	@Test
-	public void theBossComesAtItsTimeAndItsDeathWinsTheLevel() {
+	public void theBossComesAtItsTimeAndItsDeathWinsTheLevelWithNextForThatPanelOnly() {
 		play.level1();
 		MianUiLayer.object.showWJ.setHp(1000000);
 		// The boss timer starts with the level, as the level select is tapped.
@@ -190,6 +190,10 @@ public class PlayTest {
 		assertTrue(MainGameLayer.run);
 		assertEquals(100, MianUiLayer.object.showWJ.getHp(), 0);
 		assertTrue(t3.timerMgr.timer_isRun(NpcManager.objcet.Boss_timer));
+		MianUiLayer.object.showWJ.setHp(0);
+		play.waitMs(1600);
+		assertTrue(play.drew("lost_text") && play.drew("again0") && play.drew("backMenu0"));
+		assertFalse(play.drew("passLevel0"));
 	}
 
 	@Test
