@@ -17,9 +17,9 @@ public class LoopingBackGound__ {
 		// x1 moves left by elapsed frame time times moveSpeed on every call.
 		x1 = x1 - MainGame.lastTime() * moveSpeed;
 		for(int i = 0 ; i<2 ; i++){
-			g.drawImagef(im, x, y, anchor_x , anchor_y, scale_x,scale_y, rotate , colour);
+			g.drawImagef(im, x + x1 + i * im.getWidth(), y, anchor_x , anchor_y, scale_x,scale_y, rotate , colour);
 		}
-		if(x1+im.getWidth() == 0)x1 =0;
+		if(x1+im.getWidth() <= 0)x1 =0;
 	}
 	
 }

@@ -26,11 +26,11 @@ public class QxMath {
 	
 	
 	public static float getRandomForFloat(float s){
-		return Math.abs(random.nextFloat()%s);
+		return Math.abs(random.nextFloat()*s);
 	}
 	
 	public static float getRandomForFloat(float min,float max){
-		return Math.abs(random.nextFloat()%(max-min+1)) + min;
+		return Math.abs(random.nextFloat()*(max-min)) + min;
 	}
 	
 }

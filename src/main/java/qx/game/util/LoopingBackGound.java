@@ -9,17 +9,17 @@ public class LoopingBackGound {
     public void drawLoopingBackGound(Graphics g,Image im, float x, float y, float anchor_x, float anchor_y, float scale_x,
                                      float scale_y, float rotate, int colour, float moveSpeed) {
 
-        // x1 moves left by elapsed time times moveSpeed on each call. It resets only when it
-        // equals minus the image width.
+        // x1 moves left by elapsed time times moveSpeed on each call, and the two copies are drawn
+        // side by side from x + x1. It resets once it reaches minus the image width.
         x1 -= MainGame.lastTime() * moveSpeed;
         for (int i = 0; i < 2; i++) {
 
-            g.drawImagef(im, x , y, anchor_x,
+            g.drawImagef(im, x + x1 + i * im.getWidth(), y, anchor_x,
                     anchor_y, scale_x, scale_y, rotate, colour);
 
         }
 
-        if (x1+im.getWidth()==0) {
+        if (x1+im.getWidth()<=0) {
             x1 = 0;
 
         }

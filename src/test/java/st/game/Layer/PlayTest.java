@@ -119,6 +119,19 @@ public class PlayTest {
 	}
 
 	@Test
+	public void cloudsDriftAtSpeedsFromTheirRanges() {
+		play.level1();
+		MianUiLayer.object.showWJ.setHp(1000000);
+		for (Adom cloud : MianBackGoundLayer.object.adomManager.clouds)
+			assertTrue(cloud.moveSpeed >= 0.1f / 16 && cloud.moveSpeed <= 0.3f / 16);
+		for (int s = 0; s < 60; s++) {
+			play.waitMs(1000);
+			for (Adom cloud : MianBackGoundLayer.object.adomManager.clouds)
+				assertTrue(cloud.moveSpeed >= 0.1f / 16 && cloud.moveSpeed <= 0.5f / 16);
+		}
+	}
+
+	@Test
 	public void pauseStopsPlayUntilContinueAndBackPausesToo() {
 		play.level1().tap(721, 44);
 		assertFalse(MainGameLayer.run);
