@@ -29,11 +29,6 @@ class Bullet_boos_3 extends NpcBullet {
 					 NpcBullet t=new Bullet_stone(new Image[]{image}, x, y, 0, i*30-60, false, 20);
 					   NpcBulletManager.object.npcBullets.add(t);
 				}
-				
-				for(i=0;i<10;i++){
-					 NpcBullet t=new Bullet_stone(new Image[]{image}, x, y, 0, i*30-60, false, 20);
-					   NpcBulletManager.object.npcBullets.add(t);
-				}
 			}
 			
 		};

@@ -124,17 +124,17 @@ public class PlayerBulletManager {
 	private void upDate_hit() {
 		
 		
-		for (int j = 0; j < bullets.size(); j++) {  //移动子弹
-			bullets.get(j).upDate();
+		for (int j = 0; j < bullets.size(); j++) {
 			Bullet bullet =bullets.get(j);
-			for (int i = 0; i < NpcManager.objcet.npcs.size(); i++) {
+			npcs: for (int i = 0; i < NpcManager.objcet.npcs.size(); i++) {
 				Npc npc = NpcManager.objcet.npcs.get(i);
                if(bullet.startX+bullet.showWight<Main.d_bufWidth){
 					if (Math.abs(bullet.center_x - npc.center_x) < (bullet.showWight + npc.wight)/2.0F
 							&& Math.abs(bullet.center_y - npc.center_y) < (bullet.showHight + npc.hight)/2.0F) {
 						// Yuanyuewandao pierces: it stays in the list and damages every
-						// overlapping npc on each update. Daodan deals 30 and is removed. All
-						// other kinds deal 20, are removed and end hit checking for this frame.
+						// overlapping npc on each update. Daodan deals 30 to the first npc it
+						// meets and is removed. All other kinds deal 20, are removed and end hit
+						// checking for this frame.
 						switch (bullet.ID) {
 						case PlayerBulletManager.Bullet_yuanyuewandao:
 							npc.cutHp(bullet.hurt);
@@ -143,9 +143,9 @@ public class PlayerBulletManager {
 						case PlayerBulletManager.Bullet_daodan:
 							TxManger.object.creat(bullet.startX+bullet.showWight, bullet.center_y, 0);
 							npc.cutHp(30);
-							bullets.remove(j);
+							bullets.remove(j--);
 							SoundManger.playerSfx("npc_hit");
-							break;
+							break npcs;
 						default:
 							TxManger.object.creat(bullet.startX+bullet.showWight, bullet.center_y, 0);
 							npc.cutHp(20);
@@ -204,11 +204,11 @@ public class PlayerBulletManager {
 	}
 	
 	/**
-	 * ArrayList.get needs at least one npc in NpcManager here. The target is a random npc, which
-	 * also plays effect 1. After each shot temp_ray_gad is restarted with 5.
+	 * With no npc alive no shot is made. The target is a random npc, which also plays effect 1.
+	 * After each shot temp_ray_gad is restarted with 5.
 	 */
 	private void cread_ray(int hurt, int id) {
-		if(t3.timerMgr.timer_isOvertime(temp_ray_gad)){
+		if(t3.timerMgr.timer_isOvertime(temp_ray_gad) && NpcManager.objcet.npcs.size() > 0){
 			Npc temp= NpcManager.objcet.npcs.get(Util.getRandom(0, NpcManager.objcet.npcs.size()-1));
 			Bullet bullet = new Bullet_ray( bullet_ray_im,Player.object.getPlayerCenterX(),
 					Player.object.getPlayerCenterY()

@@ -1,9 +1,11 @@
 package st.game.Layer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.t3.t3opengl.Image;
+import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 
 import org.junit.Before;
@@ -46,18 +48,70 @@ public class HitTest {
 		return b;
 	}
 
+	private int rays() {
+		int n = 0;
+		for (Bullet b : PlayerBulletManager.object.bullets)
+			n += b.ID == PlayerBulletManager.Bullet_ray ? 1 : 0;
+		return n;
+	}
+
 	@Test
 	public void aShotThatMeetsAnEnemyCostsItHpAndIsGone() {
 		float hp = tank.getHp();
-		shotAt(tank.center_x + 200, tank.center_y);
+		Bullet far = shotAt(tank.center_x + 200, tank.center_y);
+		float x = far.startX;
 		PlayerBulletManager.object.upDate();
 		assertEquals(hp, tank.getHp(), 0);
 		assertEquals(1, PlayerBulletManager.object.bullets.size());
+		assertTrue(MainGame.lastTime() > 0);
+		assertEquals(x + 0.5f * MainGame.lastTime(), far.startX, 0.001);
 		PlayerBulletManager.object.bullets.clear();
 		shotAt(tank.center_x, tank.center_y);
 		PlayerBulletManager.object.upDate();
 		assertEquals(hp - 20, tank.getHp(), 0);
 		assertTrue(PlayerBulletManager.object.bullets.isEmpty());
+	}
+
+	@Test
+	public void aMissileHitsOneEnemyAndSparesTheShotAfterIt() {
+		Npc second = new Npc_Land1(NpcManager.objcet.Npc_Land1, 500, 318, NpcManager.Npc_land1);
+		NpcManager.objcet.npcs.add(second);
+		float hp = tank.getHp();
+		Bullet missile = new Bullet_daodan(new Image[] { t3.image("daodan") }, tank.center_x, tank.center_y, 30,
+				PlayerBulletManager.Bullet_daodan);
+		missile.center_x = tank.center_x;
+		missile.center_y = tank.center_y;
+		PlayerBulletManager.object.bullets.add(missile);
+		Bullet next = shotAt(100, 100);
+		PlayerBulletManager.object.upDate();
+		assertEquals(hp - 30, tank.getHp(), 0);
+		assertEquals(hp, second.getHp(), 0);
+		assertFalse(PlayerBulletManager.object.bullets.contains(missile));
+		assertTrue(PlayerBulletManager.object.bullets.contains(next));
+	}
+
+	@Test
+	public void theRayWaitsForAnEnemy() {
+		NpcManager.objcet.npcs.clear();
+		PlayerBulletManager.object.cread_player_ray(20, 2);
+		play.waitMs(600);
+		PlayerBulletManager.object.upDate();
+		assertEquals(0, rays());
+		NpcManager.objcet.npcs.add(tank);
+		PlayerBulletManager.object.upDate();
+		assertEquals(1, rays());
+	}
+
+	@Test
+	public void theThirdBossShellBurstsIntoTenStones() {
+		NpcBulletManager.object.craetBullet(600, 200, NpcBulletManager.Bullet_boos_3_3, 0);
+		for (int i = 0; i < 200 && NpcBulletManager.object.npcBullets.get(0) instanceof Bullet_boos_3; i++) {
+			play.waitMs(16);
+			NpcBulletManager.object.upDate();
+		}
+		assertEquals(10, NpcBulletManager.object.npcBullets.size());
+		for (NpcBullet stone : NpcBulletManager.object.npcBullets)
+			assertTrue(stone instanceof Bullet_stone);
 	}
 
 	@Test
