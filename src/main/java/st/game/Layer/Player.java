@@ -189,14 +189,14 @@ public class Player
         switch (playerIndex)
         {
         case 1:
-            g.drawImagef(t3.image("wj1_die"), wjx, wjy, 0, 0, 1, 1, 0, 0xffffffff);
+            g.drawImagef(t3.image("wj1_die"), wjx, wjy + MianBackGoundLayer.world_y, 0, 0, 1, 1, 0, 0xffffffff);
             break;
 
         case 2:
-            g.drawImagef(t3.image("wj2_die"), wjx, wjy, 0, 0, 1, 1, 0, 0xffffffff);
+            g.drawImagef(t3.image("wj2_die"), wjx, wjy + MianBackGoundLayer.world_y, 0, 0, 1, 1, 0, 0xffffffff);
             break;
         case 3:
-            g.drawImagef(t3.image("wj3_die"), wjx, wjy, 0, 0, 1, 1, 0, 0xffffffff);
+            g.drawImagef(t3.image("wj3_die"), wjx, wjy + MianBackGoundLayer.world_y, 0, 0, 1, 1, 0, 0xffffffff);
             break;
         }
         // Keeps the centre current during the death fall.

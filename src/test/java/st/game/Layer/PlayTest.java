@@ -230,13 +230,18 @@ public class PlayTest {
 	@Test
 	public void atNoHpTheAircraftFallsAndTheLevelIsLost() {
 		Player.playerIndex = 1;
-		play.level1();
+		play.level1().drag(300, 470, 300, 10).waitMs(500);
+		assertTrue(MianBackGoundLayer.world_y > 1);
 		MianUiLayer.object.showWJ.setHp(0);
 		play.waitMs(100);
 		assertTrue(play.drew("wj1_die"));
 		assertFalse(play.drew("lost_text"));
 		play.waitMs(1500);
 		assertTrue(play.drew("lost_text") && play.drew("again0") && play.drew("backMenu0"));
+		String fall = null;
+		for (String line : play.drawn())
+			fall = line.startsWith("wj1_die ") ? line : fall;
+		assertTrue(Float.parseFloat(fall.split("[ ,]")[2]) > 480);
 		assertFalse(play.drew("passLevel0"));
 		assertFalse(MainGameLayer.run);
 		play.tap(400, 291).waitMs(1100);
