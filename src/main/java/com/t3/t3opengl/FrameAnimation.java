@@ -114,8 +114,6 @@ public class FrameAnimation {
 			multiply.setXY(frame.getFrame(i).d_pos.d_x, frame.getFrame(i).d_pos.d_y);
 			d_mat.Multiply(d_mat, multiply, multiply);
 			color.setARGB(colour);
-			//如果整体的颜色改变，那么一会会出问题，因为没有使用固定colour调用drawImagef，而是调用外部的。
-			//解决办法，再创建一个数
 			color.setARGB(	color.d_alpha*frame.getFrame(i).d_colour.d_alpha,
 							color.d_red*frame.getFrame(i).d_colour.d_red,
 							color.d_green*frame.getFrame(i).d_colour.d_green,
@@ -128,7 +126,7 @@ public class FrameAnimation {
 								frame.getFrame(i).d_scale.d_x*scale_x,
 								frame.getFrame(i).d_scale.d_y*scale_y,
 								frame.getFrame(i).d_angle+rotate,
-								colour
+								color.d_argb
 								
 								
 							);

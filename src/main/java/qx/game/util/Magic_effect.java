@@ -33,7 +33,7 @@ public class Magic_effect {
     //单例生成
     public void create(Image img,Vector2 location,float scalePower,float spinPower,float bombPower,float movePower,float MoveAngle,float gravityPower,int Number){
               for (int i=0;i<Number;i++){
-              Magic magic = new Magic(img,location,scalePower, spinPower,bombPower,movePower,MoveAngle,gravityPower);
+              Magic magic = new Magic(img,new Vector2(location.d_x, location.d_y),scalePower, spinPower,bombPower,movePower,MoveAngle,gravityPower);
               magics.add(magic);}
     }
 
@@ -42,7 +42,7 @@ public class Magic_effect {
                   for (int i=0;i<Number;i++){
                   // The random index is inclusive, from 0 to length-1. An empty array makes
                   // getRandom take a modulo of zero and throw.
-                  Magic magic = new Magic(img[Util.getRandom(0,img.length-1)],location,scalePower, spinPower,bombPower,movePower,MoveAngle,gravityPower);
+                  Magic magic = new Magic(img[Util.getRandom(0,img.length-1)],new Vector2(location.d_x, location.d_y),scalePower, spinPower,bombPower,movePower,MoveAngle,gravityPower);
                   magics.add(magic);}
     }
 
