@@ -29,7 +29,7 @@ class Bullet_ray extends Bullet {
 		 // here already includes the world offset.
 		 startX=  Player.object.getPlayerCenterX();
 		 startY=  Player.object.getPlayerCenterY()+MianBackGoundLayer.world_y;
-		 float angle=T3Math.getAngle(startX, startY, npc.center_x, npc.center_y+MianBackGoundLayer.world_y);
+		 angle=T3Math.getAngle(startX, startY, npc.center_x, npc.center_y+MianBackGoundLayer.world_y);
 		 // Drawn from its top-left corner, turned toward the target's center.
 		 g.drawImagef(imbullet[0], startX, startY, 0, 0, 1, 1, -angle, 0xffffffff);
 	}

@@ -27,7 +27,7 @@ class EffectManger {
 			arrayList.get(i).upDate();
 			if(arrayList.get(i).die){
 				// Dead effects are dropped in the same pass that updates them.
-				arrayList.remove(i);
+				arrayList.remove(i--);
 			}
 		}
 	}

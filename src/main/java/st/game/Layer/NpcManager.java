@@ -269,10 +269,10 @@ public class NpcManager {
 				// Only the first boss ends the level with the win screen; other dead enemies are
 				// just dropped.
 				if (npcs.get(i).ID == Npc_Boos_1) {
-					npcs.remove(i);
+					npcs.remove(i--);
 					GameScene.object.showWin();
 				} else
-					npcs.remove(i);
+					npcs.remove(i--);
 
 			}
 		}

@@ -173,15 +173,16 @@ class Npc_Boos_1 extends Npc {
 		
 		
 		// Dividing the offset by distance/moveSpeend gives a fixed 1.2 step toward the target,
-		// e.g. 12 px away takes ten steps. The zero check avoids dividing by zero once on target.
+		// e.g. 12 px away takes ten steps; under 1.2 away the step lands on it. The zero check
+		// avoids dividing by zero once on target.
 		float time_x = Math.abs(location_target.d_x -startx) / moveSpeend;
 		if (time_x != 0) {
-			startx = startx + (location_target.d_x - startx) / time_x;
+			startx = startx + (location_target.d_x - startx) / Math.max(time_x, 1);
 		}
 		
 		 float time_y = Math.abs(location_target.d_y - starty) / moveSpeend;
 			if (time_y != 0) {
-				starty = starty+ (location_target.d_y -starty) / time_y;
+				starty = starty+ (location_target.d_y -starty) / Math.max(time_y, 1);
 			}
 			
 			

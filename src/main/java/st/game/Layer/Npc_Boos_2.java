@@ -205,15 +205,16 @@ class Npc_Boos_2 extends Npc {
 		
 		
 		// Each call moves a fixed moveSpeend (1.2) per axis toward the target, e.g. 12 px in ten
-		// calls. The zero check avoids division by zero on arrival.
+		// calls; under 1.2 away the step lands on it. The zero check avoids division by zero on
+		// arrival.
 		float time_x = Math.abs(location_target.d_x -startx) / moveSpeend;
 		if (time_x != 0) {
-			startx = startx + (location_target.d_x - startx) / time_x;
+			startx = startx + (location_target.d_x - startx) / Math.max(time_x, 1);
 		}
 		
 		 float time_y = Math.abs(location_target.d_y - starty) / moveSpeend;
 			if (time_y != 0) {
-				starty = starty+ (location_target.d_y -starty) / time_y;
+				starty = starty+ (location_target.d_y -starty) / Math.max(time_y, 1);
 			}
 			
 			

@@ -180,15 +180,15 @@ class Npc_Boos_3 extends Npc {
 			nowAngle = 22;
 		}
 		// Dividing the offset by distance / moveSpeend gives a step of moveSpeend toward the
-		// target. For example, 60 px away gives time 50 and a step of 1.2. The zero check avoids
-		// dividing by zero once the boss is on the target.
+		// target. For example, 60 px away gives time 50 and a step of 1.2; under 1.2 away the step
+		// lands on it. The zero check avoids dividing by zero once the boss is on the target.
 		float time_x = Math.abs(location_target.d_x - startx) / moveSpeend;
 		if (time_x != 0)
-			startx += (location_target.d_x - startx) / time_x;
+			startx += (location_target.d_x - startx) / Math.max(time_x, 1);
 
 		float time_y = Math.abs(location_target.d_y - starty) / moveSpeend;
 		if (time_y != 0)
-			starty += (location_target.d_y - starty) / time_y;
+			starty += (location_target.d_y - starty) / Math.max(time_y, 1);
 
 		// The muzzle sits 1.6 barrel widths back from the anchor along nowAngle, nudged +7 / -4
 		// px. It is stored without world_y.

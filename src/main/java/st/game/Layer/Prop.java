@@ -62,15 +62,16 @@ abstract class Prop {
 	}
 	/**
 	 * Returns the same shared Vector2 each time, so a later call changes what earlier callers
-	 * hold.
+	 * hold. A prop drawn from frames (the gold coin) is drawn about its middle, so its position is
+	 * its centre.
 	 */
 	public Vector2 getCenter(){
 		if(image!=null){
 		center.d_x=startx+image.getWidth()/2;
 		center.d_y=starty+image.getHeight()/2;
 		}else{
-			center.d_x=startx+im[0].getWidth()/2;
-			center.d_y=starty+im[0].getHeight()/2;
+			center.d_x=startx;
+			center.d_y=starty;
 		}
 		return center;
 	}

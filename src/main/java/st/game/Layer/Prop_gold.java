@@ -35,14 +35,15 @@ class Prop_gold extends Prop {
 	public void upDate() {
 		frameAnimation.upDate();
 		// Dividing the gap by gap/moveSpeend gives a fixed step of ±1.2 per update. Example: a gap
-		// of 10 moves 1.2. The zero check avoids dividing by zero once on target.
+		// of 10 moves 1.2, and a gap under 1.2 is closed. The zero check avoids dividing by zero
+		// once on target.
 		float time_x=Math.abs(target.d_x-startx)/moveSpeend;
 	   if(time_x!=0)
-		startx += (target.d_x-startx)/time_x;
+		startx += (target.d_x-startx)/Math.max(time_x, 1);
 		
 	   float time_y=Math.abs(target.d_y-starty)/moveSpeend;
 		   if(time_y!=0)
-		starty += (target.d_y-starty)/time_y;
+		starty += (target.d_y-starty)/Math.max(time_y, 1);
 	
 		// Shifting target too keeps the destination fixed against the scenery.
 		startx -= MianBackGoundLayer.worldMoveSpeend * MainGame.lastTime() ;

@@ -49,7 +49,7 @@ public class TxManger
 			// A finished effect is removed right after its update, so it is never rendered again.
 			if (txs.get(i).die)
 			{
-				txs.remove(i);
+				txs.remove(i--);
 			}
 		}
 	}

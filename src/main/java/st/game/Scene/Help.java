@@ -14,8 +14,8 @@ class Help extends Layer {
 	ComboAction showAction;
 
 	public Help() {
-		// A 480 by 800 layer anchored at its top-left, so the scaling runs from that corner.
-		super(0,0,480, 800, 0, 0);
+		// An 800 by 480 layer anchored at its top-left, so the scaling runs from that corner.
+		super(0,0,800, 480, 0, 0);
 		backgound_help_im = t3.image("backgound_about");
 		showAction = t3.cactMgr.create(true);
 		// Both animations run 200 ms, from zero to full size and back.
