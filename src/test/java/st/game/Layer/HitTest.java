@@ -48,13 +48,6 @@ public class HitTest {
 		return b;
 	}
 
-	private int rays() {
-		int n = 0;
-		for (Bullet b : PlayerBulletManager.object.bullets)
-			n += b.ID == PlayerBulletManager.Bullet_ray ? 1 : 0;
-		return n;
-	}
-
 	@Test
 	public void aShotThatMeetsAnEnemyCostsItHpAndIsGone() {
 		float hp = tank.getHp();
@@ -96,10 +89,10 @@ public class HitTest {
 		PlayerBulletManager.object.cread_player_ray(20, 2);
 		play.waitMs(600);
 		PlayerBulletManager.object.upDate();
-		assertEquals(0, rays());
+		assertEquals(0, PlayTest.shots(PlayerBulletManager.Bullet_ray));
 		NpcManager.objcet.npcs.add(tank);
 		PlayerBulletManager.object.upDate();
-		assertEquals(1, rays());
+		assertEquals(1, PlayTest.shots(PlayerBulletManager.Bullet_ray));
 	}
 
 	@Test

@@ -33,7 +33,7 @@ public class PlayTest {
 		return n;
 	}
 
-	private int shots(int id) {
+	static int shots(int id) {
 		int n = 0;
 		for (Bullet b : PlayerBulletManager.object.bullets)
 			n += b.ID == id ? 1 : 0;
