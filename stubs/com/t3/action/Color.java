@@ -3,7 +3,7 @@ package com.t3.action;
 
 import com.t3.t3opengl.Colour;
 
-public class Color extends Action__ {
+public class Color extends Action {
 	private Colour from, to;
 
 	public static Color To(Colour from, Colour to, int duration, int delay) {
@@ -12,12 +12,12 @@ public class Color extends Action__ {
 		color.to = to;
 		color.setDuration(duration);
 		color.setDelay(delay);
-		color.d_actionVal = new Action__Date(ACTION_COLOUR);
+		color.d_actionVal = new ActionDate(ACTION_COLOUR);
 		return color;
 	}
 
-	public Action__Date countDate(int time) {
-		float f = Action__Date.progress(this, time);
+	public ActionDate countDate(int time) {
+		float f = ActionDate.progress(this, time);
 		d_actionVal.d_colour.setARGB(from.d_alpha + (to.d_alpha - from.d_alpha) * f,
 				from.d_red + (to.d_red - from.d_red) * f, from.d_green + (to.d_green - from.d_green) * f,
 				from.d_blue + (to.d_blue - from.d_blue) * f);

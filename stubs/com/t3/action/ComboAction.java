@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public class ComboAction {
 	private final int id;
-	private final ArrayList<Action__> actions = new ArrayList<Action__>();
+	private final ArrayList<Action> actions = new ArrayList<Action>();
 
 	ComboAction(int id) {
 		this.id = id;
@@ -18,27 +18,27 @@ public class ComboAction {
 		return id;
 	}
 
-	public void addAction(Action__ action) {
+	public void addAction(Action action) {
 		actions.add(action);
 	}
 
 	/** The time at which the last action ends. */
 	public int getLength() {
 		int length = 0;
-		for (Action__ a : actions)
+		for (Action a : actions)
 			length = Math.max(length, a.d_delay + a.d_duration);
 		return length;
 	}
 
 	/** Sets on the window what each action gives at time ms. */
 	public void apply(int time, Window w) {
-		for (Action__ a : actions) {
-			Action__Date date = a.countDate(time);
-			if (date.d_type == Action__.ACTION_MOVE)
+		for (Action a : actions) {
+			ActionDate date = a.countDate(time);
+			if (date.d_type == Action.ACTION_MOVE)
 				w.setPosition(date.d_vec.d_x, date.d_vec.d_y);
-			else if (date.d_type == Action__.ACTION_SCALE)
+			else if (date.d_type == Action.ACTION_SCALE)
 				w.setScale(date.d_vec.d_x, date.d_vec.d_y);
-			else if (date.d_type == Action__.ACTION_COLOUR)
+			else if (date.d_type == Action.ACTION_COLOUR)
 				w.setColour(date.d_colour);
 		}
 	}

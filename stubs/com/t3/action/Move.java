@@ -3,7 +3,7 @@ package com.t3.action;
 
 import com.t3.t3opengl.Vector2;
 
-public class Move extends Action__ {
+public class Move extends Action {
 	private Vector2 from, to;
 
 	public static Move To(Vector2 from, Vector2 to, int duration, int delay) {
@@ -12,12 +12,12 @@ public class Move extends Action__ {
 		move.to = to;
 		move.setDuration(duration);
 		move.setDelay(delay);
-		move.d_actionVal = new Action__Date(ACTION_MOVE);
+		move.d_actionVal = new ActionDate(ACTION_MOVE);
 		return move;
 	}
 
-	public Action__Date countDate(int time) {
-		d_actionVal.setVec(from, to, Action__Date.progress(this, time));
+	public ActionDate countDate(int time) {
+		d_actionVal.setVec(from, to, ActionDate.progress(this, time));
 		return d_actionVal;
 	}
 }

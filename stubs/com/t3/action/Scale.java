@@ -3,7 +3,7 @@ package com.t3.action;
 
 import com.t3.t3opengl.Vector2;
 
-public class Scale extends Action__ {
+public class Scale extends Action {
 	private Vector2 from, to;
 
 	public static Scale To(Vector2 from, Vector2 to, int duration, int delay) {
@@ -12,7 +12,7 @@ public class Scale extends Action__ {
 		scale.to = to;
 		scale.setDuration(duration);
 		scale.setDelay(delay);
-		scale.d_actionVal = new Action__Date(ACTION_SCALE);
+		scale.d_actionVal = new ActionDate(ACTION_SCALE);
 		return scale;
 	}
 
@@ -20,8 +20,8 @@ public class Scale extends Action__ {
 		return To(new Vector2(fromX, fromY), new Vector2(toX, toY), duration, delay);
 	}
 
-	public Action__Date countDate(int time) {
-		d_actionVal.setVec(from, to, Action__Date.progress(this, time));
+	public ActionDate countDate(int time) {
+		d_actionVal.setVec(from, to, ActionDate.progress(this, time));
 		return d_actionVal;
 	}
 }

@@ -3,7 +3,7 @@ package com.t3.action;
 import com.t3.t3opengl.Colour;
 import com.t3.t3opengl.Vector2;
 
-public abstract class Action__ {
+public abstract class Action {
 	/**
 	 * Each flag is a distinct single bit, so flags can be combined with | and tested with &.
 	 */
@@ -22,7 +22,7 @@ public abstract class Action__ {
 	public static final  Vector2 DEFAULT_ANCHOR=new Vector2(0,0);					
 	public static final  Colour DEFAULT_COLOUR=new Colour(255,255,255,255);					
 	int d_tag;										
-	Action__Date d_actionVal;							
+	ActionDate d_actionVal;							
 	
 	int d_duration;		
 	int d_delay;			
@@ -39,7 +39,7 @@ public abstract class Action__ {
  
 	
 	
- 	public abstract Action__Date countDate(int time  ) ;  
+ 	public abstract ActionDate countDate(int time  ) ;  
  	
  		 	
 }

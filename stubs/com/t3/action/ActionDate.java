@@ -5,17 +5,17 @@ package com.t3.action;
 import com.t3.t3opengl.Colour;
 import com.t3.t3opengl.Vector2;
 
-public class Action__Date {
+public class ActionDate {
 	public final int d_type;
 	public final Vector2 d_vec = new Vector2();
 	public final Colour d_colour = new Colour();
 
-	Action__Date(int type) {
+	ActionDate(int type) {
 		d_type = type;
 	}
 
 	/** How far an action has gone at time ms after its combo started, 0 before its delay, 1 after. */
-	static float progress(Action__ action, int time) {
+	static float progress(Action action, int time) {
 		if (time <= action.d_delay)
 			return 0;
 		if (action.d_duration <= 0 || time >= action.d_delay + action.d_duration)
