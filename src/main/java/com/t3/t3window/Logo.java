@@ -83,13 +83,13 @@ public class Logo extends Scene {
 	public void upDate() {
 		int state = t3.timerMgr.timer_getState(timerId);
 		if (state == TimerMgr.STATE_RUN) {
-			float temp = t3.timerMgr.timer_getRatio(timerId);
+			float ratio = t3.timerMgr.timer_getRatio(timerId);
 			if (this.state == 0)
-				colour.setAlpha(temp);
+				colour.setAlpha(ratio);
 			else if (this.state == 1)
 				colour.setAlpha(1.0f);
 			else {
-				colour.setAlpha(1.0f - temp);
+				colour.setAlpha(1.0f - ratio);
 			}
 		} else if (state == TimerMgr.STATE_OVERTIME) {
 			this.state++;

@@ -71,7 +71,7 @@ public class Collide {
 
     public void paint(Graphics g) {
         // y is shifted by the layer's world_y, so the outline follows the scrolled world.
-        float temp=d_y+MianBackGoundLayer.world_y;
-        g.drawRect(d_x, temp, d_x+d_width, temp, d_x+d_width, temp+d_hight,d_x, temp+d_hight, -1);
+        float screen_y=d_y+MianBackGoundLayer.world_y;
+        g.drawRect(d_x, screen_y, d_x+d_width, screen_y, d_x+d_width, screen_y+d_hight,d_x, screen_y+d_hight, -1);
     }
 }

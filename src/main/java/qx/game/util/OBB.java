@@ -40,7 +40,7 @@ public class OBB {
     }
 
     // 碰撞检测（分离轴定理）
-    public boolean isision(OBB obb){
+    public boolean isCollision(OBB obb){
         //新建一个向量，即两个方行框中点之间的向量，用来判断两个中点之间的距离
         float[] centerDistanceVertor={
                 centerPoint[0]-obb.centerPoint[0],
@@ -65,7 +65,7 @@ public class OBB {
 
     //点积点积计算得到一个二维向量在另一个二维向量上的投影
     private float dot(float[] axisA,float[] axisB){
-        // For unit axes this is the projection length. isision also applies it to the centre
+        // For unit axes this is the projection length. isCollision also applies it to the centre
         // distance, where a radius sum equal to the distance counts as no collision.
         return Math.abs(axisA[0] *axisB[0] +axisA[1] *axisB[1]);
     }

@@ -21,7 +21,7 @@ public class Util {
         return getRandom(max - min + 1) + min;
     }
 
-	public static void paint_start(Graphics g,int number,int max_number,int interval,float x,float y,Image...im){
+	public static void paint_star(Graphics g,int number,int max_number,int interval,float x,float y,Image...im){
 		if(im==null)
 			return;
 		if(im.length>1){
@@ -70,12 +70,12 @@ public class Util {
         BY.d_x= B[0].d_x-B[3].d_x;
         BY.d_y= B[0].d_y-B[3].d_y;
 
-        return (!Tmp(AX, A, B)&&!Tmp(AY, A, B)&&!Tmp(BX, A, B)&&!Tmp(BY, A, B));
+        return (!separated(AX, A, B)&&!separated(AY, A, B)&&!separated(BX, A, B)&&!separated(BY, A, B));
 
     }
 
     //A与B在IS上的投影不重叠时返回true
-    private static boolean Tmp(Vector2 IS,Vector2[] A,Vector2[] B){
+    private static boolean separated(Vector2 IS,Vector2[] A,Vector2[] B){
         float[] v=new float[4];
         for(int i=0;i<4;i++){//A在IS上的投影
             float tmp=(IS.d_x*A[i].d_x+IS.d_y*A[i].d_y)/(IS.d_x*IS.d_x+IS.d_y*IS.d_y);

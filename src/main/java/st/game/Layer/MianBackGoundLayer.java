@@ -44,23 +44,23 @@ public class MianBackGoundLayer extends Window {
     }
     public float getDownLineAstrict() {
         // Stays -1 when SceneIndex is outside 1..4.
-        float temp = -1;
+        float downLine = -1;
         switch (SceneIndex){
             case 1:
-                temp = scene1.getDownLineAstrict();
+                downLine = scene1.getDownLineAstrict();
                 break;
             case 2:
-                temp = scene2.getDownLineAstrict();
+                downLine = scene2.getDownLineAstrict();
                 break;
             case 3:
-                temp = scene3.getDownLineAstrict();
+                downLine = scene3.getDownLineAstrict();
                 break;
             case 4:
-                temp = scene4.getDownLineAstrict();
+                downLine = scene4.getDownLineAstrict();
                 break;
             default:
         }
-        return temp;
+        return downLine;
     }
     @Override
     public void paint(Graphics g) {

@@ -305,11 +305,11 @@ public class MianUiLayer extends Layer {
 		}
 		@Override
 		public void cutHp(int hp) {
-				int temp = hp ;
+				int damage = hp ;
 				if (Player.object.effect_defense.defense){
-					temp = hp * 2/10;
+					damage = hp * 2/10;
 				}
-				Hp_now -= temp;
+				Hp_now -= damage;
 				Hp_im_now_wight = Hp_now / Hp_max * Hp_im_wight;
 		}
 

@@ -48,9 +48,9 @@ abstract class Npc extends HpStrand {
 		// The size is taken from the first frame, so im must hold at least one image.
 		this.hight = im[0].getHeight();
 		this.wight = im[0].getWidth();
-		// NpcManager.objcet must already exist, or this line and the effect sequence copies below
+		// NpcManager.object must already exist, or this line and the effect sequence copies below
 		// fail.
-		hpStrand = NpcManager.objcet.HpStrand;
+		hpStrand = NpcManager.object.HpStrand;
 		this.dieShowTimer = t3.timerMgr.request_timer();
 		this.an_effect_1= new FrameAnimation() {
 			
@@ -58,10 +58,10 @@ abstract class Npc extends HpStrand {
 		this.an_effect_2=new FrameAnimation() {
 			
 		};
-		this.se_effect_1_1=NpcManager.objcet.se_effect_1_1;
-		this.se_effect_1_2=NpcManager.objcet.se_effect_1_2;
-		this.se_effect_2_1=NpcManager.objcet.se_effect_2_1;
-		this.se_effect_2_2=NpcManager.objcet.se_effect_2_2;
+		this.se_effect_1_1=NpcManager.object.se_effect_1_1;
+		this.se_effect_1_2=NpcManager.object.se_effect_1_2;
+		this.se_effect_2_1=NpcManager.object.se_effect_2_1;
+		this.se_effect_2_2=NpcManager.object.se_effect_2_2;
 		
 		if(an_effect_1==null){
 			log.v("xxxxxxxxxxx"+an_effect_1);
@@ -77,7 +77,7 @@ abstract class Npc extends HpStrand {
 		air_PropellerAnimation =new FrameAnimation (){
 			
 		};
-		air_PropellerAnimation.playFrameSequence(NpcManager.objcet.npc_air_propellerFrameSequence);
+		air_PropellerAnimation.playFrameSequence(NpcManager.object.npc_air_propellerFrameSequence);
 		air_PropellerAnimation.setMode(3);
 	}
 	

@@ -15,10 +15,10 @@ import st.game.warDiary.SoundManger;
 
 /**
  * Owns every live enemy, loads their images once, and spawns land, air and boss enemies on timers.
- * Npc subclasses reach it through the static objcet.
+ * Npc subclasses reach it through the static object.
  */
 public class NpcManager {
-	public static NpcManager objcet;
+	public static NpcManager object;
 	public ArrayList<Npc> npcs = new ArrayList<Npc>();
 	public final int npc_maxNub = 3;
 
@@ -111,7 +111,7 @@ public class NpcManager {
 		NpcAi_Timer = t3.timerMgr.request_timer();
 		// Set before the first Npc is built below. The constructor also needs
 		// MianBackGoundLayer.object to exist already, because it reads scene1.
-		objcet = this;
+		object = this;
 		HpStrand = new Image[2];
 		HpStrand[0] = t3.image("HpStrand0");
 		HpStrand[1] = t3.image("HpStrand1");
@@ -282,18 +282,18 @@ public class NpcManager {
 			switch (MianBackGoundLayer.object.SceneIndex) {
 			case 1:
 
-				objcet.creatNpc(200, 200, Npc_Boos_1);
+				object.creatNpc(200, 200, Npc_Boos_1);
 				break;
 			case 2:
-				objcet.creatNpc(200, 200, Npc_Boos_2);
+				object.creatNpc(200, 200, Npc_Boos_2);
 				break;
 			case 3:
-				objcet.creatNpc(200, 200, Npc_Boos_3);
+				object.creatNpc(200, 200, Npc_Boos_3);
 
 				break;
 			case 4:
-				objcet.creatNpc(200, 200, Npc_Boos_3);
-				objcet.creatNpc(200, 200, Npc_Boos_2);
+				object.creatNpc(200, 200, Npc_Boos_3);
+				object.creatNpc(200, 200, Npc_Boos_2);
 				break;
 			}
 
@@ -308,7 +308,7 @@ public class NpcManager {
 			// reports running.
 			creatNpcAi_Land();
 			creatNpcAi_Air();
-			init_palyer();
+			hit_player();
 		}
 
 	}
@@ -319,7 +319,7 @@ public class NpcManager {
 	 * Contact costs the player 10 HP, marks the enemy dead for removal on the next upDate, and
 	 * counts as a kill.
 	 */
-	public void init_palyer() {
+	public void hit_player() {
 		for (int i = 0; i < npcs.size(); i++) {
 			Npc npc = npcs.get(i);
 			if ((Math.abs(npc.center_x - Player.object.center.d_x) < (npc.wight / 2.0f + Player.object.getPlayer_W() / 2.0f) && (Math.abs(npc.center_y - Player.object.center.d_y) < (npc.hight / 2.0f + Player.object.getPlayer_H() / 2.0f)))) {
@@ -328,7 +328,7 @@ public class NpcManager {
 				TxManger.object.creat(npc.center_x, npc.center_y, 1);
 				npc.die = true;
 				SoundManger.playerSfx("npc_hit");
-				objcet.killed_nub++;
+				object.killed_nub++;
 			}
 		}
 	}

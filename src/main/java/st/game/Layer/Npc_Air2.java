@@ -62,7 +62,7 @@ class Npc_Air2 extends Npc {
 			TxManger.object.creat(center_x, center_y, 1);
 			showDie();
 			Prop_Manager.object.cread(center_x, center_y, 2);
-			NpcManager.objcet.killed_nub++;
+			NpcManager.object.killed_nub++;
 			SoundManger.playerSfx("boom1");
 		}
 		moveDie();

@@ -66,7 +66,7 @@ class Npc_Air3 extends Npc {
 			TxManger.object.creat(center_x, center_y, 1);
 			showDie();
 			Prop_Manager.object.cread(center_x, center_y, 2);
-			NpcManager.objcet.killed_nub++;
+			NpcManager.object.killed_nub++;
 			SoundManger.playerSfx("boom1");
 		}
 

@@ -101,7 +101,7 @@ class Npc_Boos_1 extends Npc {
 				//死亡
 				TxManger.object.creat(center_x, center_y, 1);
 				showDie();
-				NpcManager.objcet.killed_nub++;
+				NpcManager.object.killed_nub++;
 			}
 		
 		

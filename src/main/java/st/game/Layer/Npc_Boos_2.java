@@ -104,10 +104,10 @@ class Npc_Boos_2 extends Npc {
 		// In scene 4 hp is ignored: the boss dies only once every NPC in the list has die set.
 		case 4:
 			
-			for (int i = 0; i < NpcManager.objcet.npcs.size(); i++) {
+			for (int i = 0; i < NpcManager.object.npcs.size(); i++) {
 				
 				
-				if (!NpcManager.objcet.npcs.get(i).die) {
+				if (!NpcManager.object.npcs.get(i).die) {
 					
 					// Any NPC still alive ends this update early.
 					return;
@@ -117,7 +117,7 @@ class Npc_Boos_2 extends Npc {
 			
 			TxManger.object.creat(center_x, center_y, 1);
 			showDie();
-			NpcManager.objcet.killed_nub++;
+			NpcManager.object.killed_nub++;
 			GameScene.object.showWin1();
 			
 			
@@ -130,7 +130,7 @@ class Npc_Boos_2 extends Npc {
 					//死亡
 					TxManger.object.creat(center_x, center_y, 1);
 					showDie();
-					NpcManager.objcet.killed_nub++;
+					NpcManager.object.killed_nub++;
 					GameScene.object.showWin();
 				}
 			

@@ -86,15 +86,15 @@ class Npc_Boos_3 extends Npc {
 
 		switch (MianBackGoundLayer.object.SceneIndex) {
 		case 4:
-			for (int i = 0; i < NpcManager.objcet.npcs.size(); i++) {
-				if (NpcManager.objcet.npcs.get(i).die) {
+			for (int i = 0; i < NpcManager.object.npcs.size(); i++) {
+				if (NpcManager.object.npcs.get(i).die) {
 					continue;
 				}
 				break;
 			}
 			TxManger.object.creat(center_x, center_y, 1);
 			showDie();
-			NpcManager.objcet.killed_nub += 1;
+			NpcManager.object.killed_nub += 1;
 			GameScene.object.showWin1();
 			break;
 		default:
@@ -102,7 +102,7 @@ class Npc_Boos_3 extends Npc {
 			if (getHp() < 0 && !dieShowTime) {
 				TxManger.object.creat(center_x, center_y, 1);
 				showDie();
-				NpcManager.objcet.killed_nub += 1;
+				NpcManager.object.killed_nub += 1;
 				GameScene.object.showWin();
 
 			}

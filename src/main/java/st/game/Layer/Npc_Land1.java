@@ -64,7 +64,7 @@ class Npc_Land1 extends Npc {
 			TxManger.object.creat(center_x, center_y, 1);
 			Prop_Manager.object.cread(center_x, center_y, 2);
 			showDie();
-			NpcManager.objcet.killed_nub += 1;
+			NpcManager.object.killed_nub += 1;
 			SoundManger.playerSfx("boom0");
 		}
 		moveDie();

@@ -112,7 +112,7 @@ public class PassOrLost extends Layer
         if (win && !win1)
         {
             g.drawImagef(t3.image("killedNubim"), 280, 122, 0, 0, 1, 1, 0, 0xffffffff);
-            g.drawNumber(t3.image("killed_nubN"), 360, 130, 0, 0, 1, 1, 0, NpcManager.objcet.killed_nub, 2, 0xffffffff);
+            g.drawNumber(t3.image("killed_nubN"), 360, 130, 0, 0, 1, 1, 0, NpcManager.object.killed_nub, 2, 0xffffffff);
             g.drawImagef(t3.image("win_text"), Main.d_bufWidth / 2f,
                     (30 + (Main.d_bufHeight / 2f - backgound.getHeight() / 2f)), 0.5f, 1, 1, 1, 0,
                     0xffffffff);
@@ -128,7 +128,7 @@ public class PassOrLost extends Layer
         else
         {
             g.drawImagef(t3.image("killedNubim"), 280, 122, 0, 0, 1, 1, 0, 0xffffffff);
-            g.drawNumber(t3.image("killed_nubN"), 360, 130, 0, 0, 1, 1, 0, NpcManager.objcet.killed_nub, 2, 0xffffffff);
+            g.drawNumber(t3.image("killed_nubN"), 360, 130, 0, 0, 1, 1, 0, NpcManager.object.killed_nub, 2, 0xffffffff);
             g.drawImagef(t3.image("lost_text"), Main.d_bufWidth / 2f,
                     (30 + (Main.d_bufHeight / 2f - backgound.getHeight() / 2f)), 0.5f, 1, 1, 1, 0,
                     0xffffffff);
@@ -184,7 +184,7 @@ public class PassOrLost extends Layer
             btn_backMenu.show(false);
             win = true;
             MainGameLayer.run = false;
-            SceneAddShop.object.saveLelvel(MianBackGoundLayer.object.SceneIndex + 1);
+            SceneAddShop.object.saveLevel(MianBackGoundLayer.object.SceneIndex + 1);
 
         }
     }

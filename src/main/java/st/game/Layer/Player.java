@@ -326,10 +326,10 @@ public class Player
     float targetworldY;
 
     /**
-     * World scroll stays within 0 to 240; targetWorldX_min is used as the lower bound for world_y.
+     * World scroll stays within 0 to 240; targetWorldY_min is used as the lower bound for world_y.
      */
     int targetWorldY_max = 240;
-    int targetWorldX_min = 0;
+    int targetWorldY_min = 0;
 
     /**
      * Records finger and sprite positions so that moves are applied as offsets from the press.
@@ -364,9 +364,9 @@ public class Player
 
             targetworldY = (MianBackGoundLayer.world_y - ((wjDowny + MoveY) - wjy));
 
-            if (targetworldY < targetWorldX_min)
+            if (targetworldY < targetWorldY_min)
             {
-                targetworldY = targetWorldX_min;
+                targetworldY = targetWorldY_min;
             }
 
             if (targetworldY > targetWorldY_max)
@@ -378,9 +378,9 @@ public class Player
         {
             targetworldY = (MianBackGoundLayer.world_y - ((wjDowny + MoveY) - wjy));
 
-            if (targetworldY < targetWorldX_min)
+            if (targetworldY < targetWorldY_min)
             {
-                targetworldY = targetWorldX_min;
+                targetworldY = targetWorldY_min;
             }
 
             if (targetworldY > targetWorldY_max)
@@ -400,9 +400,9 @@ public class Player
         }
 
         // Clamps world_y directly on every move, on top of clamping the eased target.
-        if (MianBackGoundLayer.world_y < targetWorldX_min)
+        if (MianBackGoundLayer.world_y < targetWorldY_min)
         {
-            MianBackGoundLayer.world_y = targetWorldX_min;
+            MianBackGoundLayer.world_y = targetWorldY_min;
         }
 
         if (MianBackGoundLayer.world_y > targetWorldY_max)

@@ -14,7 +14,7 @@ import st.game.warDiary.SoundManger;
 
 /**
  * Owns every player bullet. It spawns them from timers, moves them, tests them against
- * NpcManager.objcet.npcs and drops dead ones. The constructor publishes itself through the static
+ * NpcManager.object.npcs and drops dead ones. The constructor publishes itself through the static
  * object field.
  */
 public class PlayerBulletManager {
@@ -33,7 +33,7 @@ public class PlayerBulletManager {
 	/**
 	 * Gap timer between single ray shots while the ray window set by cread_player_ray is open.
 	 */
-	private int temp_ray_gad=t3.timerMgr.request_timer();
+	private int ray_gad_timer=t3.timerMgr.request_timer();
 	
 	private Image[] bullet_parallel; // 平行动物炮
 	private Image[] bullet_lightning; //雷电术
@@ -126,8 +126,8 @@ public class PlayerBulletManager {
 		
 		for (int j = 0; j < bullets.size(); j++) {
 			Bullet bullet =bullets.get(j);
-			npcs: for (int i = 0; i < NpcManager.objcet.npcs.size(); i++) {
-				Npc npc = NpcManager.objcet.npcs.get(i);
+			npcs: for (int i = 0; i < NpcManager.object.npcs.size(); i++) {
+				Npc npc = NpcManager.object.npcs.get(i);
                if(bullet.startX+bullet.showWight<Main.d_bufWidth){
 					if (Math.abs(bullet.center_x - npc.center_x) < (bullet.showWight + npc.wight)/2.0F
 							&& Math.abs(bullet.center_y - npc.center_y) < (bullet.showHight + npc.hight)/2.0F) {
@@ -205,18 +205,18 @@ public class PlayerBulletManager {
 	
 	/**
 	 * With no npc alive no shot is made. The target is a random npc, which also plays effect 1.
-	 * After each shot temp_ray_gad is restarted with 5.
+	 * After each shot ray_gad_timer is restarted with 5.
 	 */
 	private void cread_ray(int hurt, int id) {
-		if(t3.timerMgr.timer_isOvertime(temp_ray_gad) && NpcManager.objcet.npcs.size() > 0){
-			Npc temp= NpcManager.objcet.npcs.get(Util.getRandom(0, NpcManager.objcet.npcs.size()-1));
+		if(t3.timerMgr.timer_isOvertime(ray_gad_timer) && NpcManager.object.npcs.size() > 0){
+			Npc target= NpcManager.object.npcs.get(Util.getRandom(0, NpcManager.object.npcs.size()-1));
 			Bullet bullet = new Bullet_ray( bullet_ray_im,Player.object.getPlayerCenterX(),
 					Player.object.getPlayerCenterY()
 							+ MianBackGoundLayer.world_y, hurt,
-					PlayerBulletManager.Bullet_ray,temp);
+					PlayerBulletManager.Bullet_ray,target);
 	       	bullets.add(bullet); 
-	       	temp.play_effect(1);
-	       	t3.timerMgr.timer_start(temp_ray_gad, 5);
+	       	target.play_effect(1);
+	       	t3.timerMgr.timer_start(ray_gad_timer, 5);
 		}
 
 	}
@@ -253,10 +253,10 @@ public class PlayerBulletManager {
 	 * One lightning bullet per npc alive at call time. With no npcs, nothing spawns.
 	 */
 	public void cread_lightning(float startx, float starty, int hurt, int id) {
-		for(int i=0;i<NpcManager.objcet.npcs.size();i++){
+		for(int i=0;i<NpcManager.object.npcs.size();i++){
 			Bullet bullet = new Bullet_lightning( bullet_lightning,
-					startx, starty, hurt, id,NpcManager.objcet.npcs.get(i));
-			NpcManager.objcet.npcs.get(i).play_effect(0);
+					startx, starty, hurt, id,NpcManager.object.npcs.get(i));
+			NpcManager.object.npcs.get(i).play_effect(0);
 			bullets.add(bullet);
 		}
 	
@@ -264,11 +264,11 @@ public class PlayerBulletManager {
 
 	/**
 	 * Spawns nothing itself. It opens a window of bullet_ray_maxtime, and the first shot waits 500
-	 * on temp_ray_gad. upDate then creates the shots.
+	 * on ray_gad_timer. upDate then creates the shots.
 	 */
 	public void cread_player_ray(int hurt, int id) {
         t3.timerMgr.timer_start(bullet_ray, bullet_ray_maxtime);
-        t3.timerMgr.timer_start(temp_ray_gad, 500);
+        t3.timerMgr.timer_start(ray_gad_timer, 500);
 	}
 	
 	 /**

@@ -22,7 +22,7 @@ public class Shop_game extends Layer
     private Image shop_uit_nub_bg;
     private Image im_ac,// 命中率
             im_hit,// 穿透率
-            im_start;//星星 数量
+            im_star;//星星 数量
     private Image[] shop_wj1;// 武机1：动作1，动作2
     private Image[] shop_wj2;// 武机2：动作1，动作2
     private Image[] shop_wj3;// 武机3：动作1，动作2
@@ -294,7 +294,7 @@ public class Shop_game extends Layer
 
         im_ac = t3.image("im_ac");
         im_hit = t3.image("im_hit");
-        im_start = t3.image("start");
+        im_star = t3.image("start");
 
     }
 
@@ -471,12 +471,12 @@ public class Shop_game extends Layer
                     1, 0xFFFFFFFF);
 
             // The star count passed is the stored stat plus 2, so a wj_hit_num of 1 gives 3.
-            Util.paint_start(g, Player.wj_hit_num[index] + 2, 1, -7,
+            Util.paint_star(g, Player.wj_hit_num[index] + 2, 1, -7,
                     384.0f,
-                    265.0f, im_start);
-            Util.paint_start(g, Player.wj_ac_num[index] + 2, 1, -7,
+                    265.0f, im_star);
+            Util.paint_star(g, Player.wj_ac_num[index] + 2, 1, -7,
                     384.0f,
-                    306.0f, im_start);
+                    306.0f, im_star);
         }
         else
         {
@@ -486,9 +486,9 @@ public class Shop_game extends Layer
                     260.0f, 0, 0, 1, 1,
                     1, 0xFFFFFFFF);
 
-            Util.paint_start(g, index, 1, -7,
+            Util.paint_star(g, index, 1, -7,
                     384.0f,
-                    265.0f, im_start);
+                    265.0f, im_star);
             // Index 3 to 5 maps to explain entries 0 to 2.
             g.drawImagef(shop_uit_explain[index - 3],
                     300.0f,

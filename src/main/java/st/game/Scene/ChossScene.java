@@ -138,7 +138,7 @@ class ChossScene extends Layer {
 		};
 		addChild(PageUpButton);
 
-		Button PageDowButton = new Button(657, 240, t3.image("PageDown")) {
+		Button PageDownButton = new Button(657, 240, t3.image("PageDown")) {
 			@Override
 			public void down(int handle) {
 				// 3 is the last column index of the four tags and must change if levels are added.
@@ -147,7 +147,7 @@ class ChossScene extends Layer {
 				}
 			}
 		};
-		addChild(PageDowButton);
+		addChild(PageDownButton);
 
 		Button shop_exitButton = new Button(661, 74, t3.image("shop_exit")) {
 			@Override

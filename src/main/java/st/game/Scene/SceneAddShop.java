@@ -44,9 +44,9 @@ public class SceneAddShop extends Scene {
 		main_backGound=t3.image("shop_scene_mian_backgound");
 
 		chossScene = new ChossScene();
-		// Must come after chossScene exists, because saveLelvel calls initChossBtn, which reads
+		// Must come after chossScene exists, because saveLevel calls initChossBtn, which reads
 		// its buttons. Level 1 is stored as reached.
-		object.saveLelvel(1);
+		object.saveLevel(1);
 		shop = new Shop();
 		// Shop is added last, so it draws above the level select, which starts hidden.
 		addChild(chossScene);
@@ -150,7 +150,7 @@ public class SceneAddShop extends Scene {
 		return b;
 	}
 
-	public void saveLelvel(int i){//i是传入的关卡数，save用来存储关卡
+	public void saveLevel(int i){//i是传入的关卡数，save用来存储关卡
 		if(i > Main.configUtil.loadInt(lock_text))//如果数值表示的关卡比已存的关卡大，也就是有升级的表现
 		{
 			Main.configUtil.saveInt(lock_text,i);//更新关卡，再次存数

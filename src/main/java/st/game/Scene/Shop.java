@@ -42,7 +42,7 @@ class Shop extends Layer {
 	 */
 	private int now_wj = 0;
 
-	private Image im_ac, im_hit, im_start;
+	private Image im_ac, im_hit, im_star;
 
 	public int get_now_wj() {
 		return now_wj;
@@ -207,7 +207,7 @@ class Shop extends Layer {
 		shop_uit_nub_bg = t3.image("shop_uit_nub_bg");
 		im_ac = t3.image("im_ac");
 		im_hit = t3.image("im_hit");
-		im_start = t3.image("start");
+		im_star = t3.image("start");
 	}
 
 	public void init_button() {
@@ -318,12 +318,12 @@ class Shop extends Layer {
 
 			// Weapon stars are the stat value plus two; for example, a hit value of 1 draws 3
 			// stars.
-			Util.paint_start(g, (Player.wj_hit_num[index] + 2), 1, -7, 384, 265, im_start);
-			Util.paint_start(g, (Player.wj_ac_num[index] + 2), 1, -7, 384, 306, im_start);
+			Util.paint_star(g, (Player.wj_hit_num[index] + 2), 1, -7, 384, 265, im_star);
+			Util.paint_star(g, (Player.wj_ac_num[index] + 2), 1, -7, 384, 306, im_star);
 		} else {
 			g.drawImagef(im_hit, 300, 260, 0, 0, 1, 1, 1, -1);
 			// Bullet packs draw as many stars as their index, from 3 to 5.
-			Util.paint_start(g, index, 1, -7, 384, 265, im_start);
+			Util.paint_star(g, index, 1, -7, 384, 265, im_star);
 
 			// index - 3 maps packs 3-5 onto explanation images 0-2.
 			g.drawImagef(shop_uit_explain[index - 3], 300, 306, 0, 0, 1, 1, 1, -1);

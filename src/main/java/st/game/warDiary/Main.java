@@ -47,8 +47,8 @@ public class Main extends MainGame {
 
 	
 	
-	public void shoufei(String aa){
-		t3.message(aa);
+	public void shoufei(String msg){
+		t3.message(msg);
 	}
 	
 	public void main() {
@@ -98,17 +98,17 @@ public class Main extends MainGame {
 
 	@Override
 	public boolean KeyUp(int keyCode, KeyEvent msg) {
-		boolean e_f = false;
+		boolean handled = false;
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_MENU:// 菜单键
 			break;
 		case KeyEvent.KEYCODE_BACK:// 返回键
-			e_f = true;
+			handled = true;
 			break;
 		default:
 			break;
 		}
-		return e_f;
+		return handled;
 	}
 
 }

@@ -34,9 +34,9 @@ public class HitTest {
 		PlayerBulletManager.object.bullets.clear();
 		NpcBulletManager.object.npcBullets.clear();
 		Prop_Manager.object.props.clear();
-		NpcManager.objcet.npcs.clear();
-		tank = new Npc_Land1(NpcManager.objcet.Npc_Land1, 500, 318, NpcManager.Npc_land1);
-		NpcManager.objcet.npcs.add(tank);
+		NpcManager.object.npcs.clear();
+		tank = new Npc_Land1(NpcManager.object.Npc_Land1, 500, 318, NpcManager.Npc_land1);
+		NpcManager.object.npcs.add(tank);
 	}
 
 	private Bullet shotAt(float x, float y) {
@@ -67,8 +67,8 @@ public class HitTest {
 
 	@Test
 	public void aMissileHitsOneEnemyAndSparesTheShotAfterIt() {
-		Npc second = new Npc_Land1(NpcManager.objcet.Npc_Land1, 500, 318, NpcManager.Npc_land1);
-		NpcManager.objcet.npcs.add(second);
+		Npc second = new Npc_Land1(NpcManager.object.Npc_Land1, 500, 318, NpcManager.Npc_land1);
+		NpcManager.object.npcs.add(second);
 		float hp = tank.getHp();
 		Bullet missile = new Bullet_daodan(new Image[] { t3.image("daodan") }, tank.center_x, tank.center_y, 30,
 				PlayerBulletManager.Bullet_daodan);
@@ -85,12 +85,12 @@ public class HitTest {
 
 	@Test
 	public void theRayWaitsForAnEnemy() {
-		NpcManager.objcet.npcs.clear();
+		NpcManager.object.npcs.clear();
 		PlayerBulletManager.object.cread_player_ray(20, 2);
 		play.waitMs(600);
 		PlayerBulletManager.object.upDate();
 		assertEquals(0, PlayTest.shots(PlayerBulletManager.Bullet_ray));
-		NpcManager.objcet.npcs.add(tank);
+		NpcManager.object.npcs.add(tank);
 		PlayerBulletManager.object.upDate();
 		assertEquals(1, PlayTest.shots(PlayerBulletManager.Bullet_ray));
 	}
@@ -119,14 +119,14 @@ public class HitTest {
 		assertEquals(90, MianUiLayer.object.showWJ.getHp(), 0);
 		assertTrue(NpcBulletManager.object.npcBullets.isEmpty());
 
-		NpcManager.objcet.init_palyer();
+		NpcManager.object.hit_player();
 		assertEquals(90, MianUiLayer.object.showWJ.getHp(), 0);
 		tank.center_x = Player.object.center.d_x;
 		tank.center_y = Player.object.center.d_y;
-		NpcManager.objcet.init_palyer();
+		NpcManager.object.hit_player();
 		assertEquals(80, MianUiLayer.object.showWJ.getHp(), 0);
 		assertTrue(tank.die);
-		assertEquals(1, NpcManager.objcet.killed_nub);
+		assertEquals(1, NpcManager.object.killed_nub);
 	}
 
 	@Test

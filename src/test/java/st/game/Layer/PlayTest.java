@@ -27,7 +27,7 @@ public class PlayTest {
 
 	private int count(int fromId, int toId) {
 		int n = 0;
-		for (Npc npc : NpcManager.objcet.npcs)
+		for (Npc npc : NpcManager.object.npcs)
 			if (npc.ID >= fromId && npc.ID <= toId)
 				n++;
 		return n;
@@ -54,7 +54,7 @@ public class PlayTest {
 		assertTrue(MainGameLayer.run);
 		assertEquals(1, MianBackGoundLayer.object.SceneIndex);
 		assertEquals(100, MianUiLayer.object.showWJ.getHp(), 0);
-		assertTrue(t3.timerMgr.timer_isRun(NpcManager.objcet.Boss_timer));
+		assertTrue(t3.timerMgr.timer_isRun(NpcManager.object.Boss_timer));
 	}
 
 	@Test
@@ -87,7 +87,7 @@ public class PlayTest {
 		PlayerBulletManager.Bullet_ray_nub = 1;
 		PlayerBulletManager.Bullet_lightning_nub = 1;
 		PlayerBulletManager.Bullet_yuanyuewandao_nub = 1;
-		int enemies = NpcManager.objcet.npcs.size();
+		int enemies = NpcManager.object.npcs.size();
 		play.tap(758, 437);
 		assertEquals(0, PlayerBulletManager.Bullet_lightning_nub);
 		assertTrue(shots(PlayerBulletManager.Bullet_lightning) >= enemies);
@@ -185,8 +185,8 @@ public class PlayTest {
 		assertEquals(0, count(NpcManager.Npc_Boos_1, NpcManager.Npc_Boos_3));
 		play.waitMs(7000);
 		assertEquals(1, count(NpcManager.Npc_Boos_1, NpcManager.Npc_Boos_1));
-		assertFalse(t3.timerMgr.timer_isRun(NpcManager.objcet.Boss_timer));
-		for (Npc npc : NpcManager.objcet.npcs)
+		assertFalse(t3.timerMgr.timer_isRun(NpcManager.object.Boss_timer));
+		for (Npc npc : NpcManager.object.npcs)
 			if (npc.ID == NpcManager.Npc_Boos_1)
 				npc.cutHp(100000);
 		play.waitMs(1500);
@@ -198,11 +198,11 @@ public class PlayTest {
 		play.press("取消").tap(400, 222);
 		assertTrue(play.shownScenes().contains("Loading"));
 		assertFalse(play.drew("win_text"));
-		assertEquals(0, NpcManager.objcet.killed_nub);
+		assertEquals(0, NpcManager.object.killed_nub);
 		play.waitMs(5200);
 		assertTrue(MainGameLayer.run);
 		assertEquals(100, MianUiLayer.object.showWJ.getHp(), 0);
-		assertTrue(t3.timerMgr.timer_isRun(NpcManager.objcet.Boss_timer));
+		assertTrue(t3.timerMgr.timer_isRun(NpcManager.object.Boss_timer));
 		MianUiLayer.object.showWJ.setHp(0);
 		play.waitMs(1600);
 		assertTrue(play.drew("lost_text") && play.drew("again0") && play.drew("backMenu0"));
