@@ -183,17 +183,15 @@ public class Button extends Window {
 
 	public boolean OnTouchReleased(int id, float x, float y) {
 		if (down) {
-			if (down) {
-				// Only a release strictly inside the bounds counts as a click. Edges are excluded.
-				// The up action plays either way.
-				if (x > 0 && x < width() && y > 0 && y < height()) {
-					found = true;
-					if (upSfx != "")
-						t3.gameAudio.playSfx(upSfx);
-				}
-				if (action_up != -1)
-					play_action(action_up, 1);
+			// Only a release strictly inside the bounds counts as a click. Edges are excluded.
+			// The up action plays either way.
+			if (x > 0 && x < width() && y > 0 && y < height()) {
+				found = true;
+				if (upSfx != "")
+					t3.gameAudio.playSfx(upSfx);
 			}
+			if (action_up != -1)
+				play_action(action_up, 1);
 			down = false;
 			move = false;
 		} else

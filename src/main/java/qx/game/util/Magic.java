@@ -50,7 +50,7 @@ import st.game.warDiary.Main;
         }
 
         public void draw(Graphics g,Colour colour){
-            g.drawImagef(effect_img,(float) location.d_x+world.d_x,(float) location.d_y+world.d_y,
+            g.drawImagef(effect_img,location.d_x+world.d_x,location.d_y+world.d_y,
                     0.5f, 0.5f, scale.d_x,scale.d_y,angle,colour.d_argb);
         }
 

@@ -12,8 +12,7 @@ public class Util {
 
     public static int getRandom(int s) {
         // The result ranges from 0 to |s|-1. An s of 0 throws ArithmeticException.
-        int r = Math.abs(random.nextInt() % s);
-        return r;
+        return Math.abs(random.nextInt() % s);
     }
     //根据最大、最小随机数得到的数
     public static int getRandom(int min, int max){

@@ -171,9 +171,8 @@ abstract class Npc extends HpStrand {
 		float wjy = Player.object.getPlayerCenterY();
 		// The aim point is offset (53, 51) from startx/starty, and the angle is mirrored as 360
 		// minus the value from T3Math.
-		float ant =360- T3Math.getAngle(new Vector2(wjx, wjy), new Vector2(
+		return 360- T3Math.getAngle(new Vector2(wjx, wjy), new Vector2(
 				this.startx + 53, this.starty + 51));
-		return ant;
 	}
 	
 	/**
@@ -219,7 +218,7 @@ abstract class Npc extends HpStrand {
 			
 			cutHp(3);
 			an_effect_1.paintf(g, center_x, MianBackGoundLayer.world_y+center_y,0.5f, 0.5f, 
-					(float) ((wight+100)/236f), (float) ((hight+100)/220f),0,-1);
+					(wight+100)/236f, (hight+100)/220f,0,-1);
 			log.v(an_effect_1.getShowImageWight()+"");
 		}
 	}

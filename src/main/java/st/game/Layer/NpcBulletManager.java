@@ -92,11 +92,10 @@ public class NpcBulletManager {
 			// Overlap test. The horizontal limit halves the player width before adding, while the
 			// vertical limit uses the full height. With w and h both 20 and the player 40 × 40,
 			// the limits are 20 and 30.
-			if(!(Math.abs(bullet.x-Player.object.collide.d_center_x)<
-					(bullet.w+Player.object.collide.d_width/2f)/2f)||!
-					(Math.abs(bullet.y-Player.object.collide.d_center_y)<
-							(bullet.h+Player.object.collide.d_hight)/2f)){
-			}else{
+			if(Math.abs(bullet.x-Player.object.collide.d_center_x)<
+					(bullet.w+Player.object.collide.d_width/2f)/2f&&
+					Math.abs(bullet.y-Player.object.collide.d_center_y)<
+							(bullet.h+Player.object.collide.d_hight)/2f){
 			MianUiLayer.object.showWJ.cutHp(bullet.hit);
 			effectManger.creat(bullet.x, bullet.y);
 			this.npcBullets.remove(bullet);
@@ -106,7 +105,7 @@ public class NpcBulletManager {
 			// skipped that frame.
 			return;}
 					}
-		effectManger.upDate();;
+		effectManger.upDate();
 	}
 
 	/**

@@ -451,19 +451,16 @@ public class NpcManager {
 		switch (Id) {
 		case Npc_land1:
 			Npc npc= new Npc_Land1(Npc_Land1, x, y, Npc_land1);
-			npcFather=null;
 			npcFather=npc;
 			npcs.add(0,npc);
 			break;
 		case Npc_land2:
 			Npc npc2= new Npc_Land2(Npc_Land2, x, y, Npc_land2);
-			npcFather=null;
 			npcFather=npc2;
 			npcs.add(0,npc2);
 			break;
 		case Npc_land3:
 			Npc npc3=  new Npc_Land3(Npc_Land3, x, y, Npc_land3);
-			npcFather=null;
 			npcFather=npc3;
 			npcs.add(0,npc3);
 			break;

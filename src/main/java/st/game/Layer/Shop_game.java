@@ -382,10 +382,8 @@ public class Shop_game extends Layer
         }
         if (index < 3)
         {
-            int temt = index + 1;
-
             // For example, index 2 reads the key "buy_wj3".
-            if (Main.configUtil.loadBoolean("buy_wj" + temt))
+            if (Main.configUtil.loadBoolean("buy_wj" + (index + 1)))
             {
                 btn_buy.hide(false);
                 btn_buyed.show(false);

@@ -197,9 +197,7 @@ public class GameScene extends Scene {
 	}
 
 	public boolean KeyReleased(int keyCode, KeyEvent event) {
-		boolean b = false;
-
-		return b;
+		return false;
 	}
 
 	/**

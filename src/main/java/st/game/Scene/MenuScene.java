@@ -32,8 +32,6 @@ public class MenuScene extends Scene {
 				MenuScene.this.gotoScene(true, "SceneAddShop", true);
 			}
 
-			;
-
 			public void action_end(int id) {
 			}
 		};
@@ -52,9 +50,9 @@ public class MenuScene extends Scene {
 			@Override
 			public void down(int handle) {
 				if (!about.d_ishide) {
-					about.show(true);;
+					about.show(true);
 				} else {
-					about.hide(true);;
+					about.hide(true);
 				}
 			}
 		};
@@ -166,9 +164,7 @@ public class MenuScene extends Scene {
 
 	@Override
 	public boolean KeyReleased(int keyCode, KeyEvent event) {
-		boolean b = false;
-
-		return b;
+		return false;
 	}
 
 }

@@ -145,9 +145,7 @@ public class SceneAddShop extends Scene {
 	
 	@Override
 	public boolean KeyReleased(int keyCode, KeyEvent event) {
-		boolean b = false;
-
-		return b;
+		return false;
 	}
 
 	public void saveLevel(int i){//i是传入的关卡数，save用来存储关卡

@@ -187,7 +187,7 @@ class Shop extends Layer {
 			}
 		});
 
-	};
+	}
 
 	public void init_Image() {
 		shop_wj1 = new Image[] { t3.image("wj1_1"), t3.image("wj1_2") };
@@ -268,10 +268,9 @@ class Shop extends Layer {
 			this.show_index_y = y;
 		}
 		if (index < 3) { // 如果是前三把武器
-			int temt = index + 1;
 			// The key is built from the index: index 1 reads "buy_wj2", the same key written when
 			// buying.
-			if (Main.configUtil.loadBoolean("buy_wj" + temt)) {	//如果存储变量为真		
+			if (Main.configUtil.loadBoolean("buy_wj" + (index + 1))) {	//如果存储变量为真		
 				btn_buy.hide(false);
 				btn_buyed.show(false);
 				// An owned weapon offers equip only when it is not the one already equipped.
@@ -342,7 +341,7 @@ class Shop extends Layer {
 						PlayerBulletManager.Bullet_yuanyuewandao_nub, 2, -1);
 				break;
 			}
-		};
+		}
 		// 元宝
 		g.drawImagef(t3.image("goldText"), 307, 12, 0, 0, 1, 1, 0, -1);
 		g.drawNumber(t3.image("gold_nubN"), 367, 25, 0, 0, 1, 1, 0, MianUiLayer.object.getGold(), 2, -1);
@@ -352,13 +351,13 @@ class Shop extends Layer {
 
 	public boolean OnTouchPressed(int id, float x, float y) {
 		return false;
-	};
+	}
 
 	public boolean OnTouchMoved(int id, float x, float y) {
 		return false;
-	};
+	}
 
 	public boolean OnTouchReleased(int id, float x, float y) {
 		return false;
-	};
+	}
 }
