@@ -21,7 +21,7 @@ class Bullet_YuanyueWandao extends Bullet {
 		// Every passed image becomes a frame shown for 150.
 		frameSequence.addFrame(150, imBullet);
 		frameAnimation.playFrameSequence(frameSequence);
-		frameAnimation.setMode(3);
+		frameAnimation.setMode(FrameAnimation.MODE_LOOP);
 	}
     
 	@Override

@@ -33,7 +33,7 @@ class Bullet_boos_3 extends NpcBullet {
 			
 		};
 		frameAnimation.playFrameSequence(frameSequence);
-		frameAnimation.setMode(0);
+		frameAnimation.setMode(FrameAnimation.MODE_ONCE);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ class Bullet_lightning extends Bullet {
 		FrameSequence frameSequence=t3.frameMgr.createFrameSequence("light", imBullet[0].getWidth(),imBullet[0].getHeight());
 		frameSequence.addFrame(150, imBullet);
 		frameAnimation.playFrameSequence(frameSequence);
-		frameAnimation.setMode(3);
+		frameAnimation.setMode(FrameAnimation.MODE_LOOP);
 		target_npc=npc;
 		// Lives at most 5000 on its timer, and ends early when the target dies.
 		timer=t3.timerMgr.request_timer();

@@ -18,7 +18,7 @@ class Effect_Hp {
 	   public Effect_Hp() {
 			frameSequence.addFrame(400, im);
 			// Playback does not start here; the animation plays only after play().
-			frameAnimation.setMode(0);
+			frameAnimation.setMode(FrameAnimation.MODE_ONCE);
 		}
 		/**
 		 * Centered on the given point, shifted by the world offset.

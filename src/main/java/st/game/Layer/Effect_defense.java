@@ -17,7 +17,7 @@ class Effect_defense {
 	public Effect_defense() {
 			frameSequence.addFrame(400, im);
 			frameAnimation.playFrameSequence(frameSequence);
-			frameAnimation.setMode(3);
+			frameAnimation.setMode(FrameAnimation.MODE_LOOP);
 			// The timer is requested but not started, so defense stays off until Play.
 			Defense_timer=t3.timerMgr.request_timer();
 		}

@@ -18,7 +18,7 @@ class Effect_hitPlayer extends Effect {
 		float x,y;
 	public Effect_hitPlayer(FrameSequence frameSequence,float x,float y) {
 		frameAnimation.playFrameSequence(frameSequence);
-		frameAnimation.setMode(0);
+		frameAnimation.setMode(FrameAnimation.MODE_ONCE);
 		this.x=x;
 		this.y=y;
 	}

@@ -38,7 +38,7 @@ public class MianUiLayer extends Layer {
 			public void down(int handle) {
 				if (PlayerBulletManager.Bullet_ray_nub>0) {
 					PlayerBulletManager.object
-							.cread_player_ray(20, 2);
+							.cread_player_ray(20, PlayerBulletManager.Bullet_ray);
 					PlayerBulletManager.Bullet_ray_nub-- ;
 					PlayerBulletManager.object.savebullet_nub();
 				}
@@ -54,7 +54,7 @@ public class MianUiLayer extends Layer {
 			public void down(int handle) {
 				if (PlayerBulletManager.Bullet_lightning_nub>0){
 				PlayerBulletManager.object
-						.cread_lightning(0, 0, 1, 1);
+						.cread_lightning(0, 0, 1, PlayerBulletManager.Bullet_lightning);
 					PlayerBulletManager.Bullet_lightning_nub--;
 					PlayerBulletManager.object.savebullet_nub();}
 			}
@@ -70,7 +70,7 @@ public class MianUiLayer extends Layer {
 			public void down(int handle) {
 				if (PlayerBulletManager.Bullet_yuanyuewandao_nub>0){
 				PlayerBulletManager.object
-						.cread_yuanyuewandao(50, 3);
+						.cread_yuanyuewandao(50, PlayerBulletManager.Bullet_yuanyuewandao);
 					PlayerBulletManager.Bullet_yuanyuewandao_nub--;
 					PlayerBulletManager.object.savebullet_nub();}
 			}
@@ -296,7 +296,7 @@ public class MianUiLayer extends Layer {
 					im[0][0].getWidth(), im[0][0].getHeight());
 			player_3.addFrame(150, im[2]);
 			frameAnimation.playFrameSequence(player_1);
-			frameAnimation.setMode(3);
+			frameAnimation.setMode(FrameAnimation.MODE_LOOP);
 			// HP bar with a maximum of 100.
 			init_HpStrand(
 					hp_strand,

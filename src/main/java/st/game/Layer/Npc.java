@@ -78,12 +78,12 @@ abstract class Npc extends HpStrand {
 			
 		};
 		air_PropellerAnimation.playFrameSequence(NpcManager.object.npc_air_propellerFrameSequence);
-		air_PropellerAnimation.setMode(3);
+		air_PropellerAnimation.setMode(FrameAnimation.MODE_LOOP);
 	}
 	
 	public void render_Propeller(Graphics g){
 		if(air_Propeller)
-		{if(ID==7){
+		{if(ID==NpcManager.Npc_air4){
 			this.air_PropellerAnimation.paintf(g, this.startx-10,
 					this.starty+MianBackGoundLayer.world_y+27+10, 0,0.5f, 1, 1, 0, -1);
 		}else{this.air_PropellerAnimation.paintf(g, this.startx-10,
@@ -130,28 +130,28 @@ abstract class Npc extends HpStrand {
 	public void show_die_update() {
 		if (dieShowTime) {
 			switch (this.ID) {
-			case 4:
+			case NpcManager.Npc_air1:
 				this.starty +=MainGame.lastTime()*0.4;
 				break;
-			case 5:
+			case NpcManager.Npc_air2:
 				this.starty +=MainGame.lastTime()*0.4;
 				break;
-			case 6:
+			case NpcManager.Npc_air3:
 				this.starty +=MainGame.lastTime()*0.4;
 				break;
-			case 7:
+			case NpcManager.Npc_air4:
 				this.starty +=MainGame.lastTime()*0.4;
 				break;
-			case 8:
+			case NpcManager.Npc_air5:
 				this.starty +=MainGame.lastTime()*0.4;
 				break;
-			case 9:
+			case NpcManager.Npc_Boos_1:
 				this.starty +=MainGame.lastTime()*0.4;
 				break;
-			case 10:
+			case NpcManager.Npc_Boos_2:
 				this.starty +=MainGame.lastTime()*0.4;
 				break;
-			case 11:
+			case NpcManager.Npc_Boos_3:
 				this.starty +=MainGame.lastTime()*0.4;
 				break;
 
@@ -195,16 +195,16 @@ abstract class Npc extends HpStrand {
 		case 0:
 			this.an_effect_1.playFrameSequence(se_effect_1_1);
 			this.an_effect_2.playFrameSequence(se_effect_1_2);
-			this.an_effect_1.setMode(3);
-			this.an_effect_2.setMode(3);
+			this.an_effect_1.setMode(FrameAnimation.MODE_LOOP);
+			this.an_effect_2.setMode(FrameAnimation.MODE_LOOP);
 			t3.timerMgr.timer_start(effect_timer,5000);
 			
 			break;
 		case 1:
 			this.an_effect_1.playFrameSequence(se_effect_2_1);
 			this.an_effect_2.playFrameSequence(se_effect_2_2);
-			this.an_effect_1.setMode(3);
-			this.an_effect_2.setMode(3);
+			this.an_effect_1.setMode(FrameAnimation.MODE_LOOP);
+			this.an_effect_2.setMode(FrameAnimation.MODE_LOOP);
 			t3.timerMgr.timer_start(effect_timer,5000);
 			
 			break;

@@ -325,7 +325,7 @@ public class NpcManager {
 			if ((Math.abs(npc.center_x - Player.object.center.d_x) < (npc.wight / 2.0f + Player.object.getPlayer_W() / 2.0f) && (Math.abs(npc.center_y - Player.object.center.d_y) < (npc.hight / 2.0f + Player.object.getPlayer_H() / 2.0f)))) {
 
 				MianUiLayer.object.showWJ.cutHp(10);
-				TxManger.object.creat(npc.center_x, npc.center_y, 1);
+				TxManger.object.creat(npc.center_x, npc.center_y, TxManger.Tx_landNpcDie);
 				npc.die = true;
 				SoundManger.playerSfx("npc_hit");
 				object.killed_nub++;

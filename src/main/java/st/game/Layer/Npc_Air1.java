@@ -55,7 +55,7 @@ class Npc_Air1 extends Npc {
 		{
 			if (t3.timerMgr.timer_isOvertime(bulletTime)) {
 
-				NpcBulletManager.object.craetBullet(center_x, center_y, 3, getAngleForWj());
+				NpcBulletManager.object.craetBullet(center_x, center_y, NpcBulletManager.Bullet_air_1, getAngleForWj());
 				t3.timerMgr.timer_start(bulletTime, 3000);
 
 			}
@@ -64,9 +64,9 @@ class Npc_Air1 extends Npc {
 		// Hp must drop below 0; exactly 0 does not kill. dieShowTime makes the kill handling run
 		// once.
 		if (getHp() < 0 && !dieShowTime) {
-			TxManger.object.creat(center_x, center_y, 1);
+			TxManger.object.creat(center_x, center_y, TxManger.Tx_landNpcDie);
 			showDie();
-			Prop_Manager.object.cread(center_x, center_y, 2);
+			Prop_Manager.object.cread(center_x, center_y, Prop_Manager.Prop_gold);
 			NpcManager.object.killed_nub++;
 			SoundManger.playerSfx("boom1");
 		}

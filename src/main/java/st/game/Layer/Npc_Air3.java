@@ -50,7 +50,7 @@ class Npc_Air3 extends Npc {
 		{
 			if (t3.timerMgr.timer_isOvertime(bulletTime)) {
 
-				NpcBulletManager.object.craetBullet(center_x, center_y, 3, getAngleForWj());
+				NpcBulletManager.object.craetBullet(center_x, center_y, NpcBulletManager.Bullet_air_1, getAngleForWj());
 				t3.timerMgr.timer_start(bulletTime, 3000);
 
 			}
@@ -63,9 +63,9 @@ class Npc_Air3 extends Npc {
 		// Hp must drop below 0. dieShowTime limits the effects, drop and kill count to a single
 		// time.
 		if (getHp() < 0 && !dieShowTime) {
-			TxManger.object.creat(center_x, center_y, 1);
+			TxManger.object.creat(center_x, center_y, TxManger.Tx_landNpcDie);
 			showDie();
-			Prop_Manager.object.cread(center_x, center_y, 2);
+			Prop_Manager.object.cread(center_x, center_y, Prop_Manager.Prop_gold);
 			NpcManager.object.killed_nub++;
 			SoundManger.playerSfx("boom1");
 		}

@@ -55,16 +55,16 @@ class Npc_Air4 extends Npc {
 		if (t3.timerMgr.timer_isOvertime(bulletTime)) {
 			// center_x and center_y are set in render, so the shot starts from the last drawn
 			// position.
-			NpcBulletManager.object.craetBullet(center_x, center_y, 3, getAngleForWj());
+			NpcBulletManager.object.craetBullet(center_x, center_y, NpcBulletManager.Bullet_air_1, getAngleForWj());
 			t3.timerMgr.timer_start(bulletTime, 3000);
 		}
 		moveDie();
 		// Hp exactly zero does not count as dead.
 		if (getHp()<0&&!dieShowTime) {
 			//死亡
-			TxManger.object.creat(center_x, center_y, 1);
+			TxManger.object.creat(center_x, center_y, TxManger.Tx_landNpcDie);
 			showDie();
-			Prop_Manager.object.cread(center_x, center_y, 2);
+			Prop_Manager.object.cread(center_x, center_y, Prop_Manager.Prop_gold);
 			NpcManager.object.killed_nub++;
 			SoundManger.playerSfx("boom1");
 		}

@@ -55,16 +55,16 @@ class Npc_Air5 extends Npc {
 		// movement per frame.
 		startx = startx - MianBackGoundLayer.worldMoveSpeend * MainGame.lastTime() * moveSpeed / 10;
 		if (t3.timerMgr.timer_isOvertime(bulletTime)) {
-			NpcBulletManager.object.craetBullet(center_x, center_y, 3, getAngleForWj());
+			NpcBulletManager.object.craetBullet(center_x, center_y, NpcBulletManager.Bullet_air_1, getAngleForWj());
 			// Restarting here keeps a fixed 3000 ms gap between shots.
 			t3.timerMgr.timer_start(bulletTime, 3000);
 		}
 		// Hp exactly zero does not count as dead; the block is skipped while dieShowTime is set.
 		if (getHp() < 0 && !dieShowTime) {
 			// 死亡
-			TxManger.object.creat(center_x, center_y, 1);
+			TxManger.object.creat(center_x, center_y, TxManger.Tx_landNpcDie);
 			showDie();
-			Prop_Manager.object.cread(center_x, center_y, 2);
+			Prop_Manager.object.cread(center_x, center_y, Prop_Manager.Prop_gold);
 			NpcManager.object.killed_nub++;
 			SoundManger.playerSfx("boom1");
 		}

@@ -54,7 +54,7 @@ class Npc_Boos_1 extends Npc {
 		npc =new Image[] { im[0], im[1] };
 		fs.addFrame(150, npc); 
 		npcAnimation.playFrameSequence(fs);
-		npcAnimation.setMode(3);
+		npcAnimation.setMode(FrameAnimation.MODE_LOOP);
 		
 		
 		bullet_timer=t3.timerMgr.request_timer();
@@ -99,7 +99,7 @@ class Npc_Boos_1 extends Npc {
 		
 			if (getHp()<0&&!dieShowTime) {
 				//死亡
-				TxManger.object.creat(center_x, center_y, 1);
+				TxManger.object.creat(center_x, center_y, TxManger.Tx_landNpcDie);
 				showDie();
 				NpcManager.object.killed_nub++;
 			}
@@ -114,7 +114,7 @@ class Npc_Boos_1 extends Npc {
 		bullet_fa.d_y=center_y+25;
 		switch (bullet_index) {
 		case 0:
-			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, 0);
+			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,NpcBulletManager.Bullet_boos_1, 0);
 			// The check comes after firing, so a burst is 11 shots 500 ms apart before the 3000 ms
 			// pause.
 			if (bullet_1_now_nub<bullet_1_nub) {
@@ -129,9 +129,9 @@ class Npc_Boos_1 extends Npc {
 			break;
 			
 		case 1:
-			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, 15);
-			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, 0);
-			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, -15);
+			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,NpcBulletManager.Bullet_boos_1, 15);
+			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,NpcBulletManager.Bullet_boos_1, 0);
+			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,NpcBulletManager.Bullet_boos_1, -15);
 	         // Four three-way volleys, since the count is tested after each volley.
 	         if (bullet_2_now_nub<bullet_2_nub) {
 				 
@@ -148,7 +148,7 @@ class Npc_Boos_1 extends Npc {
 			
 		case 2:
 			// Angle steps by 5 from -15 (count 0) to 25 (count 8), nine shots 200 ms apart.
-			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, bullet_3_now_nub*5-15);
+			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,NpcBulletManager.Bullet_boos_1, bullet_3_now_nub*5-15);
 			if (bullet_3_now_nub<bullet_3_nub) {
 				
 				

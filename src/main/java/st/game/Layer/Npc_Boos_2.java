@@ -55,7 +55,7 @@ class Npc_Boos_2 extends Npc {
 		npc =new Image[] { im[0], im[1] };
 		fs.addFrame(150, npc); 
 		npcAnimation.playFrameSequence(fs);
-		npcAnimation.setMode(3);
+		npcAnimation.setMode(FrameAnimation.MODE_LOOP);
 		
 		
 		bullet_timer=t3.timerMgr.request_timer();
@@ -115,7 +115,7 @@ class Npc_Boos_2 extends Npc {
 				
 			}
 			
-			TxManger.object.creat(center_x, center_y, 1);
+			TxManger.object.creat(center_x, center_y, TxManger.Tx_landNpcDie);
 			showDie();
 			NpcManager.object.killed_nub++;
 			GameScene.object.showWin1();
@@ -128,7 +128,7 @@ class Npc_Boos_2 extends Npc {
 				// Needs hp below zero; the block is skipped while dieShowTime is set.
 				if (getHp()<0&&!dieShowTime) {
 					//死亡
-					TxManger.object.creat(center_x, center_y, 1);
+					TxManger.object.creat(center_x, center_y, TxManger.Tx_landNpcDie);
 					showDie();
 					NpcManager.object.killed_nub++;
 					GameScene.object.showWin();
@@ -146,7 +146,7 @@ class Npc_Boos_2 extends Npc {
 		bullet_fa.d_y=center_y+25;
 		switch (bullet_index) {
 		case 0:
-			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, 0);
+			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,NpcBulletManager.Bullet_boos_1, 0);
 			// Firing precedes the check, so eleven single shots 500 ms apart, then a 3000 ms
 			// pause.
 			if (bullet_1_now_nub<bullet_1_nub) {
@@ -161,9 +161,9 @@ class Npc_Boos_2 extends Npc {
 			break;
 			
 		case 1:
-			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, 15);
-			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, 0);
-			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, -15);
+			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,NpcBulletManager.Bullet_boos_1, 15);
+			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,NpcBulletManager.Bullet_boos_1, 0);
+			 NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,NpcBulletManager.Bullet_boos_1, -15);
 	         // Four three-way volleys at 15, 0 and -15 before the pause.
 	         if (bullet_2_now_nub<bullet_2_nub) {
 				 
@@ -180,7 +180,7 @@ class Npc_Boos_2 extends Npc {
 			
 		case 2:
 			// Angles run -15 to 25 in steps of 5, one shot per 200 ms.
-			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,1, bullet_3_now_nub*5-15);
+			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y,NpcBulletManager.Bullet_boos_1, bullet_3_now_nub*5-15);
 			if (bullet_3_now_nub<bullet_3_nub) {
 				
 				

@@ -40,7 +40,7 @@ class Npc_Boos_3 extends Npc {
 
 		frameSequence.addFrame(150, im[1], im[2]);
 		frameAnimation.playFrameSequence(frameSequence);
-		frameAnimation.setMode(3);
+		frameAnimation.setMode(FrameAnimation.MODE_LOOP);
 
 		init_HpStrand(hpStrand, hpStrand[0].getWidth() / 3.0F, hpStrand[0].getHeight(), 5000, true);
 		bullet_timer = t3.timerMgr.request_timer();
@@ -74,13 +74,13 @@ class Npc_Boos_3 extends Npc {
 	}
 
 	public void touch() {
-		NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, 0, nowAngle);
+		NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, NpcBulletManager.Bullet_stone, nowAngle);
 	}
 
 	@Override
 	public void upDate() {
 		if (t3.timerMgr.timer_isOvertime(bulletTime)) {
-			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, 0, nowAngle);
+			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, NpcBulletManager.Bullet_stone, nowAngle);
 			t3.timerMgr.timer_start(bulletTime, 3000);
 		}
 
@@ -92,7 +92,7 @@ class Npc_Boos_3 extends Npc {
 				}
 				break;
 			}
-			TxManger.object.creat(center_x, center_y, 1);
+			TxManger.object.creat(center_x, center_y, TxManger.Tx_landNpcDie);
 			showDie();
 			NpcManager.object.killed_nub += 1;
 			GameScene.object.showWin1();
@@ -100,7 +100,7 @@ class Npc_Boos_3 extends Npc {
 		default:
 			// An hp of exactly 0 does not start the death.
 			if (getHp() < 0 && !dieShowTime) {
-				TxManger.object.creat(center_x, center_y, 1);
+				TxManger.object.creat(center_x, center_y, TxManger.Tx_landNpcDie);
 				showDie();
 				NpcManager.object.killed_nub += 1;
 				GameScene.object.showWin();
@@ -131,7 +131,7 @@ class Npc_Boos_3 extends Npc {
 		case 0:
 
 			// bullet_1_nub is 0, so this always takes the else branch: one centre shot per cycle.
-			NpcBulletManager.object.craetBullet(center_x, center_y, 2, 0);
+			NpcBulletManager.object.craetBullet(center_x, center_y, NpcBulletManager.Bullet_boos_3_3, 0);
 			if (bullet_1_now_nub < bullet_1_nub) {
 				bullet_1_now_nub++;
 				t3.timerMgr.timer_start(bullet_timer, bullet_1_time_gad);
@@ -144,9 +144,9 @@ class Npc_Boos_3 extends Npc {
 		case 1:
 			// Fires a three-way spread at 15, 0 and -15 degrees. The count runs 0..3, so this is
 			// four volleys 500 ms apart.
-			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y, 1, 15);
-			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y, 1, 0);
-			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y, 1, -15);
+			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y, NpcBulletManager.Bullet_boos_1, 15);
+			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y, NpcBulletManager.Bullet_boos_1, 0);
+			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y, NpcBulletManager.Bullet_boos_1, -15);
 			if (bullet_2_now_nub < bullet_2_nub) {
 				bullet_2_now_nub++;
 				t3.timerMgr.timer_start(bullet_timer, bullet_2_time_gad);
@@ -159,7 +159,7 @@ class Npc_Boos_3 extends Npc {
 		case 2:
 			// Sweeps the angle in 5-degree steps. Counts 0..8 give -15, -10, ..., 25: nine shots
 			// 200 ms apart.
-			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y, 1, bullet_3_now_nub * 5 - 15);
+			NpcBulletManager.object.craetBullet(bullet_fa.d_x, bullet_fa.d_y, NpcBulletManager.Bullet_boos_1, bullet_3_now_nub * 5 - 15);
 			if (bullet_3_now_nub < bullet_3_nub) {
 				bullet_3_now_nub++;
 				t3.timerMgr.timer_start(bullet_timer, bullet_3_time_gad);

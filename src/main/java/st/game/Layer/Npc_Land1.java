@@ -50,10 +50,10 @@ class Npc_Land1 extends Npc {
 	@Override
 	public void upDate() {
 		if (t3.timerMgr.timer_isOvertime(bulletTime)) {
-			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, 0, nowAngle);
+			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, NpcBulletManager.Bullet_stone, nowAngle);
 			// The side shots are 15 degrees either side of the barrel angle.
-			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, 0, nowAngle - 15);
-			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, 0, nowAngle + 15);
+			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, NpcBulletManager.Bullet_stone, nowAngle - 15);
+			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, NpcBulletManager.Bullet_stone, nowAngle + 15);
 			t3.timerMgr.timer_start(bulletTime, 3000);
 		}
 		// Scaled by frame time, so the scroll speed does not depend on frame rate.
@@ -61,8 +61,8 @@ class Npc_Land1 extends Npc {
 
 		// An hp of exactly 0 does not trigger death.
 		if (getHp() < 0 && !dieShowTime) {
-			TxManger.object.creat(center_x, center_y, 1);
-			Prop_Manager.object.cread(center_x, center_y, 2);
+			TxManger.object.creat(center_x, center_y, TxManger.Tx_landNpcDie);
+			Prop_Manager.object.cread(center_x, center_y, Prop_Manager.Prop_gold);
 			showDie();
 			NpcManager.object.killed_nub += 1;
 			SoundManger.playerSfx("boom0");

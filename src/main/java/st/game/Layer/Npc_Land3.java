@@ -35,7 +35,7 @@ class Npc_Land3 extends Npc {
 		npcFrameSequence.addFrame(300, npc);
 		npcAnimation.playFrameSequence(npcFrameSequence);
 
-		npcAnimation.setMode(3);
+		npcAnimation.setMode(FrameAnimation.MODE_LOOP);
 
 		gunLength = im[4].getWidth();
 		gun_anchor = new Vector2(72, 46);
@@ -73,16 +73,16 @@ class Npc_Land3 extends Npc {
 		npcAnimation.upDate();
 
 		if (t3.timerMgr.timer_isOvertime(bulletTime)) {
-			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, 0, nowAngle);
-			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, 0, nowAngle - 15);
-			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, 0, nowAngle + 15);
+			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, NpcBulletManager.Bullet_stone, nowAngle);
+			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, NpcBulletManager.Bullet_stone, nowAngle - 15);
+			NpcBulletManager.object.craetBullet(gun.d_x, gun.d_y, NpcBulletManager.Bullet_stone, nowAngle + 15);
 			t3.timerMgr.timer_start(bulletTime, 3000);
 		}
 
 		// An hp of exactly 0 does not trigger death.
 		if (getHp() < 0 && !dieShowTime) {
-			TxManger.object.creat(center_x, center_y, 1);
-			Prop_Manager.object.cread(center_x, center_y, 2);
+			TxManger.object.creat(center_x, center_y, TxManger.Tx_landNpcDie);
+			Prop_Manager.object.cread(center_x, center_y, Prop_Manager.Prop_gold);
 			showDie();
 			NpcManager.object.killed_nub += 1;
 			SoundManger.playerSfx("boom0");

@@ -78,21 +78,21 @@ public class Player
         // Each playFrameSequence replaces the previous one, so the constructor ends on character
         // 1; init_wj picks the real one.
         wjAnimation.playFrameSequence(wjlives_3_Sequence);
-        wjAnimation.setMode(3);
+        wjAnimation.setMode(FrameAnimation.MODE_LOOP);
 
         wj_2_live = new Image[]
         { t3.image("wj2_1"), t3.image("wj2_2") };
         wjlives_2_Sequence = t3.frameMgr.createFrameSequence("wjlive", wj_2_live[0].getWidth(), wj_2_live[0].getHeight());
         wjlives_2_Sequence.addFrame(150, wj_2_live);
         wjAnimation.playFrameSequence(wjlives_2_Sequence);
-        wjAnimation.setMode(3);
+        wjAnimation.setMode(FrameAnimation.MODE_LOOP);
 
         wj_1_live = new Image[]
         { t3.image("wj1_1"), t3.image("wj1_2") };
         wjlives_1_Sequence = t3.frameMgr.createFrameSequence("wjlive", wj_1_live[0].getWidth(), wj_1_live[0].getHeight());
         wjlives_1_Sequence.addFrame(150, wj_1_live);
         wjAnimation.playFrameSequence(wjlives_1_Sequence);
-        wjAnimation.setMode(3);
+        wjAnimation.setMode(FrameAnimation.MODE_LOOP);
         hangover = new Image[]
         { t3.image("hangover0"), t3.image("hangover1"), t3.image("hangover2"), t3.image("hangover3") };
         magic_effect = new Magic_effect();
@@ -140,7 +140,7 @@ public class Player
             player_barrel_1 = player_1_barrel_1;
             player_barrel_2 = player_1_barrel_2;
             wjAnimation.playFrameSequence(wjlives_1_Sequence);
-            wjAnimation.setMode(3);
+            wjAnimation.setMode(FrameAnimation.MODE_LOOP);
             collide.setWH(13, 9);
             break;
         case 2:
@@ -148,7 +148,7 @@ public class Player
             player_barrel_2 = player_2_barrel_2;
 
             wjAnimation.playFrameSequence(wjlives_2_Sequence);
-            wjAnimation.setMode(3);
+            wjAnimation.setMode(FrameAnimation.MODE_LOOP);
             collide.setWH(22, 30);
             break;
         case 3:
@@ -156,7 +156,7 @@ public class Player
             player_barrel_2 = player_3_barrel_2;
 
             wjAnimation.playFrameSequence(wjlives_3_Sequence);
-            wjAnimation.setMode(3);
+            wjAnimation.setMode(FrameAnimation.MODE_LOOP);
             collide.setWH(22, 24);
             break;
         }
@@ -222,7 +222,7 @@ public class Player
 
                 // hp 道具
 
-                case 0:
+                case Prop_Manager.Prop_hp:
                     effect_Hp.play();
                     MianUiLayer.object.showWJ.addHp(10);
                     Prop_Manager.object.props.remove(prop);
@@ -231,7 +231,7 @@ public class Player
 
                 // 防御道具
 
-                case 1:
+                case Prop_Manager.Prop_defense:
                     // The defense prop only plays its effect here.
                     effect_defense.Play();
 
@@ -241,7 +241,7 @@ public class Player
 
                 // 金币道具
 
-                case 2:
+                case Prop_Manager.Prop_gold:
 
                     Prop_Manager.object.props.remove(prop);
 

@@ -141,13 +141,13 @@ public class PlayerBulletManager {
 							SoundManger.playerSfx("npc_hit");
 							break;
 						case PlayerBulletManager.Bullet_daodan:
-							TxManger.object.creat(bullet.startX+bullet.showWight, bullet.center_y, 0);
+							TxManger.object.creat(bullet.startX+bullet.showWight, bullet.center_y, TxManger.Tx_animation);
 							npc.cutHp(30);
 							bullets.remove(j--);
 							SoundManger.playerSfx("npc_hit");
 							break npcs;
 						default:
-							TxManger.object.creat(bullet.startX+bullet.showWight, bullet.center_y, 0);
+							TxManger.object.creat(bullet.startX+bullet.showWight, bullet.center_y, TxManger.Tx_animation);
 							npc.cutHp(20);
 							bullets.remove(j);
 							SoundManger.playerSfx("npc_hit");

@@ -22,7 +22,7 @@ class Prop_gold extends Prop {
 		this.target=target;
 		frameAnimation  = new FrameAnimation(){};
 		frameAnimation.playFrameSequence(frameSequence);//播放动画
-        frameAnimation.setMode(3);
+        frameAnimation.setMode(FrameAnimation.MODE_LOOP);
 	}
 
 	@Override

@@ -46,7 +46,7 @@ class Shop_show extends Layer
 		show_dz3_FrameSequence.addFrame(150, t3.image("dz3"),t3.image("dz4"));
 		
 		showAnimation.playFrameSequence(show_wj1_FrameSequence);
-		showAnimation.setMode(3);
+		showAnimation.setMode(FrameAnimation.MODE_LOOP);
 
 	}
 
@@ -63,34 +63,34 @@ class Shop_show extends Layer
 		case 0:
 			showAnimation.playFrameSequence(show_wj1_FrameSequence);
 			showAnimation
-					.setMode(3);
+					.setMode(FrameAnimation.MODE_LOOP);
 			break;
 		case 1:
 			showAnimation.playFrameSequence(show_wj2_FrameSequence);
 			showAnimation
-					.setMode(3);
+					.setMode(FrameAnimation.MODE_LOOP);
 
 			break;
 		case 2:
 			showAnimation.playFrameSequence(show_wj3_FrameSequence);
 			showAnimation
-					.setMode(3);
+					.setMode(FrameAnimation.MODE_LOOP);
 
 			break;
 		case 3:
 			showAnimation.playFrameSequence(show_dz1_FrameSequence);
 			showAnimation
-					.setMode(3);
+					.setMode(FrameAnimation.MODE_LOOP);
 			break;
 		case 4:
 			showAnimation.playFrameSequence(show_dz2_FrameSequence);
 			showAnimation
-					.setMode(3);
+					.setMode(FrameAnimation.MODE_LOOP);
 			break;
 		case 5:
 			showAnimation.playFrameSequence(show_dz3_FrameSequence);
 			showAnimation
-					.setMode(3);
+					.setMode(FrameAnimation.MODE_LOOP);
 
 			break;
 

@@ -35,7 +35,7 @@ class Tx_animation extends Tx
 				.getWidth(), im[0].getHeight());
 		fs.addFrame(150, im);
 		animation.playFrameSequence(fs);
-		animation.setMode(0);
+		animation.setMode(FrameAnimation.MODE_ONCE);
 
 	}
 

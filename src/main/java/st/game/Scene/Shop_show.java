@@ -62,7 +62,7 @@ class Shop_show extends Layer {
 		showAnimation.playFrameSequence(show_wj1_FrameSequence);
 		// play_id sets the mode again after every playFrameSequence call, so every sequence runs
 		// in the same mode.
-		showAnimation.setMode(3);
+		showAnimation.setMode(FrameAnimation.MODE_LOOP);
 	}
 
 	/**
@@ -74,27 +74,27 @@ class Shop_show extends Layer {
 		switch (index) {
 		case 0:
 			showAnimation.playFrameSequence(show_wj1_FrameSequence);
-			showAnimation.setMode(3);
+			showAnimation.setMode(FrameAnimation.MODE_LOOP);
 			break;
 		case 1:
 			showAnimation.playFrameSequence(show_wj2_FrameSequence);
-			showAnimation.setMode(3);
+			showAnimation.setMode(FrameAnimation.MODE_LOOP);
 			break;
 		case 2:
 			showAnimation.playFrameSequence(show_wj3_FrameSequence);
-			showAnimation.setMode(3);
+			showAnimation.setMode(FrameAnimation.MODE_LOOP);
 			break;
 		case 3:
 			showAnimation.playFrameSequence(show_dz1_FrameSequence);
-			showAnimation.setMode(3);
+			showAnimation.setMode(FrameAnimation.MODE_LOOP);
 			break;
 		case 4:
 			showAnimation.playFrameSequence(show_dz2_FrameSequence);
-			showAnimation.setMode(3);
+			showAnimation.setMode(FrameAnimation.MODE_LOOP);
 			break;
 		case 5:
 			showAnimation.playFrameSequence(show_dz3_FrameSequence);
-			showAnimation.setMode(3);
+			showAnimation.setMode(FrameAnimation.MODE_LOOP);
 			break;
 		}
 	}
