@@ -11,7 +11,7 @@ import st.game.warDiary.Main;
 
 // 关于界面
 class About extends Layer {
-	Image backgound_help_im;
+	Image backgound_about_im;
 	ComboAction hideAction;
 	ComboAction showAction;
 
@@ -19,7 +19,7 @@ class About extends Layer {
 		// Centred on the buffer with anchor 0.5, so the show and hide scaling grows and shrinks
 		// the panel about the screen centre.
 		super(Main.d_bufWidth / 2.0f, Main.d_bufHeight / 2.0f, 800, 480, 0.5f, 0.5f);
-		backgound_help_im = t3.image("backgound_about");
+		backgound_about_im = t3.image("backgound_about");
 		showAction = t3.cactMgr.create(true);
 		// Both animations run 200 ms, from zero to full size and back.
 		showAction.addAction(Scale.To(0, 0, 1, 1, 200, 0));// 显示动画
@@ -30,7 +30,7 @@ class About extends Layer {
 	}
 
 	public void paint(Graphics g) {
-		g.drawImagef(backgound_help_im, 0f, 0f, 0, 0, 1f, 1f, 0.f, -1);
+		g.drawImagef(backgound_about_im, 0f, 0f, 0, 0, 1f, 1f, 0.f, -1);
 	}
 
 	/**
